@@ -71,32 +71,32 @@ public class BaseBean implements Serializable{
 
     /**
      * Parses the raw field, not the ""-defaulted text from getResponseList(). The result comes
-     * back as Object for the caller to cast.
+     * back typed by the argument.
      */
-    public Object getResponseList(TypeReference typeReference) {
+    public <T> T getResponseList(TypeReference<T> typeReference) {
         return JSON.parseObject(responseList, typeReference);
     }
 
     /**
      * Reads the raw returnList and bypasses the "" default of getReturnList().
      */
-    public Object getReturnList(TypeReference typeReference) {
+    public <T> T getReturnList(TypeReference<T> typeReference) {
         return JSON.parseObject(returnList, typeReference);
     }
 
-    public Object getResponseObj(TypeReference typeReference) {
+    public <T> T getResponseObj(TypeReference<T> typeReference) {
         return JSON.parseObject(responseObj, typeReference);
     }
 
-    public Object getResponseObj(Class<?> clazz) {
+    public <T> T getResponseObj(Class<T> clazz) {
         return JSON.parseObject(responseObj, clazz);
     }
 
-    public Object getReturnObj(TypeReference typeReference) {
+    public <T> T getReturnObj(TypeReference<T> typeReference) {
         return JSON.parseObject(returnObj, typeReference);
     }
 
-    public Object getReturnObj(Class<?> clazz) {
+    public <T> T getReturnObj(Class<T> clazz) {
         return JSON.parseObject(returnObj, clazz);
     }
 

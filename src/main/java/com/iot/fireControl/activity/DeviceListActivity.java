@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.iot.R;
+import com.iot.ui.activity.BaseActivity;
 import com.iot.fireControl.adapter.DeviceListAdapter;
 import com.iot.fireControl.bean.BaseResultBean;
 import com.iot.fireControl.bean.Device;

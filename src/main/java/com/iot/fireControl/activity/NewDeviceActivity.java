@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.iot.R;
+import com.iot.ui.activity.BaseActivity;
 import com.iot.fireControl.bean.BaseResultBean;
 import com.iot.fireControl.bean.Place;
 import com.iot.fireControl.bean.Producer;

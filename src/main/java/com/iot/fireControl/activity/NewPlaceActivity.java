@@ -35,6 +35,7 @@ import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.iot.R;
+import com.iot.ui.activity.BaseActivity;
 import com.iot.fireControl.bean.BaseResultBean;
 import com.iot.fireControl.bean.Place;
 import com.iot.fireControl.service.AsyncTaskService;

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.iot.R;
+import com.iot.ui.activity.BaseActivity;
 import com.iot.fireControl.adapter.PersonListAdapter;
 import com.iot.fireControl.bean.BaseResultBean;
 import com.iot.fireControl.bean.Person;

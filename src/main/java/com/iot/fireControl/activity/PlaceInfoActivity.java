@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.iot.R;
+import com.iot.ui.activity.BaseActivity;
 import com.iot.fireControl.bean.Place;
 
 /**

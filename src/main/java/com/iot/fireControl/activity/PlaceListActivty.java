@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.iot.R;
+import com.iot.ui.activity.BaseActivity;
 import com.iot.fireControl.adapter.PlaceListAdapter;
 import com.iot.fireControl.bean.BaseResultBean;
 import com.iot.fireControl.bean.Place;

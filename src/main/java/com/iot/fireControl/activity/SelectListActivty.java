@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.iot.R;
+import com.iot.ui.activity.BaseActivity;
 import com.iot.fireControl.adapter.SelectListAdapter;
 import com.iot.fireControl.bean.BaseResultBean;
 import com.iot.fireControl.bean.Place;

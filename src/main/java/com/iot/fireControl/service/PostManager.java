@@ -576,6 +576,7 @@ public class PostManager {
      * description: 发送请求类（封装了https和http）
      */
     public static String sendPost(String urlString, String params, Context context) {
+        urlString = com.iot.servcie.HttpService.toServerHost(context, urlString);
         PrintWriter out = null;
         BufferedReader in = null;
         String result = "";

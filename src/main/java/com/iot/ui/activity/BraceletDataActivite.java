@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.iot.R;
-import com.iot.bean.BaseResponse;
+import com.iot.bean.BaseBean;
 import com.iot.bean.Bracelet;
 import com.iot.servcie.HttpService;
 import com.iot.util.SharedPreferenceUtil;
@@ -82,7 +82,7 @@ public class BraceletDataActivite extends BaseActivity {
         HttpService httpService = HttpService.createHttpService(this);
         httpService.okHttpPost("http://203.0.113.10:8389/iot/app/updateDevice", map, true, new HttpService.CallBack() {
             @Override
-            public void onSuccess(BaseResponse obj) {
+            public void onSuccess(BaseBean obj) {
                 // A null return code or any code other than "1" leaves the local name unchanged
                 // and shows no message.
                 if (obj.getReturnCode() != null && obj.getReturnCode().equals("1")) {

@@ -238,7 +238,7 @@ public class EnclosureActivity extends BaseActivity {
             enclosure = (Enclosure) getIntent().getSerializableExtra("enclosure");
             // coreXy is "latitude,longitude", the same order addEnclosure writes. rMeter is a
             // decimal string of metres.
-            String[] xyStr = enclosure.getCoreXy().split(",");
+            String[] xyStr = enclosure.getCoreXY().split(",");
             LatLng latLng = new LatLng(Double.valueOf(xyStr[0]), Double.valueOf(xyStr[1]));
             radius = Integer.valueOf(enclosure.getrMeter());
             seekBar.setEnabled(false);
@@ -370,9 +370,9 @@ public class EnclosureActivity extends BaseActivity {
         Enclosure enclosure = new Enclosure();
         enclosure.setAddress(address.getText().toString());
         enclosure.setName(enclosureName.getText().toString());
-        enclosure.setDeviceid(getIntent().getStringExtra("deviceId"));
+        enclosure.setDeviceId(getIntent().getStringExtra("deviceId"));
         // Written as "latitude,longitude", and the radius as a string such as "300".
-        enclosure.setCoreXy(mLatLng.latitude + "," + mLatLng.longitude);
+        enclosure.setCoreXY(mLatLng.latitude + "," + mLatLng.longitude);
         enclosure.setrMeter(radius + "");
         enclosure.setStartDate(startTime.getText().toString());
         enclosure.setEndDate(endTime.getText().toString());

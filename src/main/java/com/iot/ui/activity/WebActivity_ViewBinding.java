@@ -1,4 +1,4 @@
-package com.iot.fireControl.activity;
+package com.iot.ui.activity;
 
 import android.view.View;
 import android.webkit.WebView;

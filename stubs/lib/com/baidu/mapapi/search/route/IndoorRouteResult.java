@@ -1,0 +1,10 @@
+// Stand-in for the Baidu search SDK (not served by any registry): only the members this app calls.
+// Never produced here: the app issues only walking searches.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class IndoorRouteResult extends SearchResult {
+    IndoorRouteResult() {
+    }
+}
