@@ -13,6 +13,8 @@ import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -100,7 +102,12 @@ public class Phone {
             s.forResult = forResult;
             s.controller = Robolectric.buildActivity(cls, intent);
             stack.add(s);
-            s.controller.setup();
+            try {
+                s.controller.setup();
+            } catch (RuntimeException e) {
+                stack.remove(s);
+                throw e;
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -202,13 +209,16 @@ public class Phone {
         settle();
     }
 
-    /** Taps a view; where the view itself takes no taps, the nearest parent that does. */
+    /** Taps a view (a touch down and up at its centre); where the view takes no taps, the nearest parent that does. */
     public void tap(String key) {
         View v = find(key);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 

@@ -68,6 +68,17 @@ public class StubServer {
         return inFlight.get();
     }
 
+    /** The code the last SMS to tel carried (as logged), while it is still unused; for tests. */
+    public static String vcode(String tel) {
+        synchronized (vcodes) { return vcodes.get(tel); }
+    }
+
+    /** A copy of the first stored row of table with key == value, or null; for tests. */
+    public static JSONObject row(String table, String key, String value) {
+        JSONObject r = find(table, key, value);
+        return r == null ? null : copy(r);
+    }
+
     /** Starts the four ports once per JVM; a port already in use (e.g. a stand-in started elsewhere) is skipped. */
     public static synchronized void start() throws Exception {
         if (started) return;
@@ -199,7 +210,7 @@ public class StubServer {
         // smart tasks
         list("getTaskList", "tasks", "custId", "znMode").into("returnList");
         op("getTaskDetails", r -> { JSONObject t = own(r, "tasks", "znId", r.s("znId")); return t == null ? fail("任务不存在") : ok("查询成功").fluentPut("responseObj", upper(t)); });
-        insert("getCreateManual", "tasks", "znId").def("znMode", "1");
+        insert("getCreateManual", "tasks", "znId").def("znMode", "3001"); // ManualAddActivity: 手动执行 (3001)
         op("executeManual", r -> { JSONObject t = own(r, "tasks", "znId", r.s("znId")); if (t == null) return fail("任务不存在"); log(r, t.getString("znName"), "执行任务"); return ok("执行成功"); });
         // enterprise sub-users (EnterpriseActivity)
         op("queryCustInfoByChnCode", r -> ok("查询成功").fluentPut("responseList", pubAll(match("users", r, "chnCode"))));
@@ -254,7 +265,7 @@ public class StubServer {
         op("appAlarmSettings", r -> alarmSetting(r, "ISTZAPP", "IsTzAPP"));
         op("messageAlarmSettings", r -> alarmSetting(r, "ISTZSMS", "IsTzSMS"));
         op("telAlarmSettings", r -> alarmSetting(r, "ISTZCALL", "IsTzCALL"));
-        op("getReceiveTel", r -> ok("查询成功").fluentPut("responseObj", match("persons", r, "custId")));
+        op("getReceiveTel", StubServer::receiveTel);
         op("messageNumberSettings", r -> { r.user.put("receiveTel" + r.s("reType"), r.s("personId")); return ok("设置成功"); });
         op("getMileageStatistics", r -> ok("查询成功").fluentPut("responseObj", since(match("mileageStats", r, "custId"), "DAY", r.s("startTime"), true)));
         op("getOfflineStatistics", r -> ok("查询成功").fluentPut("responseObj", since(match("offlineStats", r, "custId"), "UPTIME", r.s("startTime"), true)));
@@ -769,7 +780,7 @@ public class StubServer {
         double mile = 0, oil = 0, dur = 0, cost = 0;
         for (JSONObject t : rows("trips")) {
             if (!String.valueOf(r.s("deviceId")).equals(t.getString("deviceid")) || !t.getString("startTime").startsWith(day)) continue;
-            l.add(t);
+            l.add(copy(t).fluentPut("startTime", t.getString("startTime").substring(11)).fluentPut("endTime", t.getString("endTime").substring(11))); // the app prefixes the day
             mile += t.getDoubleValue("mile");
             oil += t.getDoubleValue("oilConsume");
             dur += t.getDoubleValue("driveDuration");
@@ -804,6 +815,14 @@ public class StubServer {
         return ok("设置成功");
     }
 
+    /** the customer's contacts as ContactSelectionActivity reads them: ID, personTel, STATUS 2 = receives this reType's alarms */
+    static JSONObject receiveTel(Req r) {
+        List<String> chosen = java.util.Arrays.asList(String.valueOf(r.user.getString("receiveTel" + r.s("reType"))).split(","));
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject p : match("persons", r, "custId")) l.add(copy(p).fluentPut("ID", p.getString("id")).fluentPut("STATUS", chosen.contains(p.getString("id")) ? 2 : 1));
+        return ok("查询成功").fluentPut("responseObj", l);
+    }
+
     static JSONObject alarmSetting(Req r, String field, String reqKey) {
         JSONObject s = null;
         for (JSONObject a : match("alertSettings", r, "CUSTID:custId")) if (a.getString("WARNTYPEID").equals(r.s("warnTypeId"))) s = a;
@@ -829,9 +848,9 @@ public class StubServer {
         List<JSONObject> l = between(rows("workRecords"), r.s("deviceId"), "startTime", r.s("startTime"), r.s("endTime"));
         if (list) return ok("查询成功").fluentPut("responseObj", new JSONObject().fluentPut("list", page(r, l)));
         JSONObject d = own(r, "obdDevices", "deviceid", r.s("deviceId"));
-        double miles = 0, hours = 0;
-        for (JSONObject w : l) { miles += w.getDoubleValue("mile"); hours += w.getDoubleValue("duration"); }
-        return ok("查询成功").fluentPut("responseObj", new JSONObject().fluentPut("MILES", round(miles)).fluentPut("DRIVEDURATIONS", round(hours))
+        double miles = 0; long secs = 0; // duration: whole seconds, as the app formats it (DateUtil.equipmentTime)
+        for (JSONObject w : l) { miles += w.getDoubleValue("mile"); secs += w.getLongValue("duration"); }
+        return ok("查询成功").fluentPut("responseObj", new JSONObject().fluentPut("MILES", round(miles)).fluentPut("DRIVEDURATIONS", secs)
                 .fluentPut("IMEIS", d == null ? null : d.getString("imei")).fluentPut("DEVICENAMES", d == null ? null : d.getString("deviceName")));
     }
 

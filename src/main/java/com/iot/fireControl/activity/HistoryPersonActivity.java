@@ -157,6 +157,7 @@ public class HistoryPersonActivity extends BaseActivity {
                     List<Person> temp = (List<Person>) baseResultBean.getList();
                     personList.clear();
                     personList.addAll(temp);
+                    mPersonListAdapter.notifyDataSetChanged();
                 } else if (baseResultBean.getIsSuccess().equals("2")) {
                     Toast.makeText(HistoryPersonActivity.this, "登录已超时，请重新登录", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(HistoryPersonActivity.this, LoginActivity.class));

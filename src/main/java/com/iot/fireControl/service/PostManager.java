@@ -55,7 +55,7 @@ public class PostManager {
         maps.put("loginNo", loginNo);
         maps.put("loginName", loginName);
         maps.put("token", token);
-        String result = sendPost("https://203.0.113.10:9090/xfyun/updateUser ", gson.toJson(maps).toString(), context);
+        String result = sendPost("https://203.0.113.10:9090/xfyun/updateUser", gson.toJson(maps).toString(), context);
         BaseResultBean iotBaseResultBean = null;
         try {
             JSONObject _jsonObject = new JSONObject(result);
@@ -74,7 +74,7 @@ public class PostManager {
         Map<String, String> maps = new HashMap<String, String>();
         maps.put("loginNo", loginNo);
         maps.put("token", token);
-        String result = sendPost("https://203.0.113.10:9090/xfyun/deleteUser ", gson.toJson(maps).toString(), context);
+        String result = sendPost("https://203.0.113.10:9090/xfyun/deleteUser", gson.toJson(maps).toString(), context);
         BaseResultBean iotBaseResultBean = null;
         try {
             JSONObject _jsonObject = new JSONObject(result);
@@ -93,7 +93,7 @@ public class PostManager {
     public static BaseResultBean SEND_VCODE(String telphone, Context context) {
         Map<String, String> maps = new HashMap<String, String>();
         maps.put("telphone", telphone);
-        String result = sendPost("https://203.0.113.10:9090/xfyun/sendVcode ", gson.toJson(maps).toString(), context);
+        String result = sendPost("https://203.0.113.10:9090/xfyun/sendVcode", gson.toJson(maps).toString(), context);
         BaseResultBean iotBaseResultBean = null;
         try {
             JSONObject _jsonObject = new JSONObject(result);

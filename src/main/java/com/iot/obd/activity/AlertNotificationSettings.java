@@ -277,7 +277,7 @@ public class AlertNotificationSettings extends BaseActivity implements View.OnCl
 
     /**
      * Sets one master switch, where key is the field name, e.g. "IsSMS" with "1" to turn it on. On
-     * success only the item list is reloaded, not the master switch state.
+     * success the item list and the master switch state are reloaded.
      */
     public void allData(String key, String value, String url) {
         Map<String, String> map = new HashMap<String, String>();
@@ -289,6 +289,7 @@ public class AlertNotificationSettings extends BaseActivity implements View.OnCl
             public void onSuccess(BaseBean bean) {
                 if (bean.getReturnCode() != null && bean.getReturnCode().equals("1")) {
                     getData();
+                    allDataQuery();
                 } else {
                     Toast.makeText(AlertNotificationSettings.this, bean.getReturnMsg() + "", Toast.LENGTH_SHORT).show();
 

@@ -167,7 +167,7 @@ public class ChooseDeviceTypeActivity extends BaseActivity {
                             if (selectPos < leftObdTypes.size()) {
                                 textView.setText("" + leftObdTypes.get(selectPos).getAttrValue());
                             }
-                            obdTypeRightAdapter.notifyDataSetChanged();
+                            obdTypeLeftAdapter.notifyDataSetChanged();
 
                             if (selectPos < leftObdTypes.size()) {
                                 initData(leftObdTypes.get(selectPos).getAttrId());

@@ -102,6 +102,7 @@ public class OBDEnclosureActivity extends BaseActivity {
     private LatLng mLatLng;
     private LatLng mLatLng2;
     private Enclosure enclosure;
+    private Runnable locate;
 
     /**
      * 全局 bitmap 信息
@@ -178,7 +179,9 @@ public class OBDEnclosureActivity extends BaseActivity {
                 });
                 builder.setCancelable(false);
                 builder.show();
-            } else {
+            }
+            // 定位和保存的设置：这里运行一次，首次定位提示确认并授权后由 next() 再运行
+            locate = () -> {
                 if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                     Toast.makeText(this, "因应用没有赋予位置权限，应用无法定位", Toast.LENGTH_SHORT).show();
                 } else {
@@ -268,7 +271,8 @@ public class OBDEnclosureActivity extends BaseActivity {
                     });
                     client.start();
                 }
-            }
+            };
+            locate.run();
         } else {
             piont_type = "3";
             // From here on, mLatLng starts at the saved centre and moves only when the map is
@@ -297,7 +301,9 @@ public class OBDEnclosureActivity extends BaseActivity {
                 });
                 builder.setCancelable(false);
                 builder.show();
-            } else {
+            }
+            // 定位和保存的设置：这里运行一次，首次定位提示确认并授权后由 next() 再运行
+            locate = () -> {
                 if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                     Toast.makeText(this, "因应用没有赋予位置权限，应用无法定位", Toast.LENGTH_SHORT).show();
                 } else {
@@ -362,7 +368,8 @@ public class OBDEnclosureActivity extends BaseActivity {
                     }); //定位图标点击事件
                     client.start();
                 }
-            }
+            };
+            locate.run();
 
             // A code outside 701 to 704 leaves both checkboxes in their layout state.
             warnType = enclosure.getWarnType();
@@ -385,7 +392,7 @@ public class OBDEnclosureActivity extends BaseActivity {
     }
 
     void next() {
-
+        locate.run();
     }
 
     /**

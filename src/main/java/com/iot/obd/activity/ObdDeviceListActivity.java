@@ -92,7 +92,7 @@ public class ObdDeviceListActivity extends BaseActivity {
             public void onItemClick(View itemView, int position) {
                 // Tapping the device that is already shown does nothing: nothing is stored,
                 // redrawn or toasted.
-                if (deviceArrayList.get(position).getDeviceid().equals(SharedPreferenceUtil.getShowObdDevice(ObdDeviceListActivity.this).getDeviceid())) {
+                if (SharedPreferenceUtil.getShowObdDevice(ObdDeviceListActivity.this) != null && deviceArrayList.get(position).getDeviceid().equals(SharedPreferenceUtil.getShowObdDevice(ObdDeviceListActivity.this).getDeviceid())) {
                     return;
                 }
                 SharedPreferenceUtil.setShowObdDevice(ObdDeviceListActivity.this, deviceArrayList.get(position));

@@ -205,6 +205,8 @@ public class VehicleDetectionActivity extends BaseActivity {
                         testingLayout.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.GONE);
                     } else {
+                        score = 100;
+                        mVehicleBean.clear();
                         // each reported fault costs 10 points of the health score
                         for (int i = 0; i < list.size(); i++) {
                             // Example: two entries with 3 and 1 faults give 100 - 30 - 10 = 60.

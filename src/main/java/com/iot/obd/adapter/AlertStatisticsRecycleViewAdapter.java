@@ -62,7 +62,7 @@ public class AlertStatisticsRecycleViewAdapter extends RecyclerView.Adapter<Aler
         StatisticsAlertList alert = alertList.get(i);
 
         // The statistics request URL decides which fields the row shows
-        if(Statistics.equals("https://www.app.fleet-platform.example:9091/iot/app/fuelConsumptionAnalysis")) {
+        if(Statistics.equals("https://server.example:9091/iot/app/fuelConsumptionAnalysis")) {
             // An empty value shows "0.0 L" with a space, while "12.5" shows "12.5L" with none. The
             // same pattern applies to mileage, as in "30KM".
             viewHolder.itemAleraTime.setText(TextUtils.isEmpty(alert.getOILCONSUME()) ? "0.0 L" : alert.getOILCONSUME() + "L");
@@ -72,7 +72,7 @@ public class AlertStatisticsRecycleViewAdapter extends RecyclerView.Adapter<Aler
             viewHolder.itemAleraType.setTextColor(Color.rgb(254, 122, 103));
             viewHolder.itemAleraColor.setBackgroundColor(Color.rgb(254, 122, 103));
         }
-        else if(Statistics.equals("https://www.app.fleet-platform.example:9091/iot/app/overspeedAnalysis")) {
+        else if(Statistics.equals("https://server.example:9091/iot/app/overspeedAnalysis")) {
 
             // Speed gets the same "KM" suffix as mileage; for example "80" shows "80KM".
             viewHolder.itemAleraTime.setText((!TextUtils.isEmpty(alert.getSPEED()))?(alert.getSPEED()+"KM"):"0.0 KM");
@@ -81,7 +81,7 @@ public class AlertStatisticsRecycleViewAdapter extends RecyclerView.Adapter<Aler
             viewHolder.itemAleraType.setTextColor(Color.rgb(252, 179, 21));
             viewHolder.itemAleraColor.setBackgroundColor(Color.rgb(252, 179, 21));
         }
-        else if(Statistics.equals("https://www.app.fleet-platform.example:9091/iot/app/rapidChangeAnalysis")) {
+        else if(Statistics.equals("https://server.example:9091/iot/app/rapidChangeAnalysis")) {
             viewHolder.itemAleraTime.setText(!TextUtils.isEmpty(alert.getRESULT()) ? (alert.getRESULT() + "/次") : "0 /次");
             // A null WARNTYPE throws. Codes other than 273 and 274 leave the type text from a
             // recycled row.
@@ -94,7 +94,7 @@ public class AlertStatisticsRecycleViewAdapter extends RecyclerView.Adapter<Aler
             viewHolder.itemAleraType.setTextColor(Color.rgb(254, 122, 103));
             viewHolder.itemAleraColor.setBackgroundColor(Color.rgb(254, 122, 103));
         }
-        else if(Statistics.equals("https://www.app.fleet-platform.example:9091/iot/app/powerOffAlarmStatistics")) {
+        else if(Statistics.equals("https://server.example:9091/iot/app/powerOffAlarmStatistics")) {
             // Empty time or output values both show "0".
             viewHolder.itemAleraTime.setText(TextUtils.isEmpty(alert.getWARNTIME()) ? "0" : alert.getWARNTIME());
             viewHolder.itemAleraType.setText((!TextUtils.isEmpty(alert.getWARNOUT()))?alert.getWARNOUT():"0");
@@ -102,7 +102,7 @@ public class AlertStatisticsRecycleViewAdapter extends RecyclerView.Adapter<Aler
             viewHolder.itemAleraType.setTextColor(Color.rgb(252, 179, 21));
             viewHolder.itemAleraColor.setBackgroundColor(Color.rgb(252, 179,21));
         }
-        else if(Statistics.equals("https://www.app.fleet-platform.example:9091/iot/app/fatigueDrivingAnalysis")) {
+        else if(Statistics.equals("https://server.example:9091/iot/app/fatigueDrivingAnalysis")) {
             // Every row shows the same start time from setTime, not a value from the row.
             viewHolder.itemAleraTime.setText(time+"—— 至今");
             viewHolder.itemAleraType.setText(!TextUtils.isEmpty(alert.getRESULT()) ? (alert.getRESULT()+ "/次") : "0 /次");

@@ -266,7 +266,6 @@ public class CarsAdapter extends BaseAdapter {
         Map<String,String> params=new HashMap() ;
         params.put("carId",""+st.getId()) ;
         params.put("deviceid",""+deviceid) ;
-        params.put("deviceid",""+st.getId()) ;
         HttpService.createHttpService(activity).okHttpPost("https://api.example:9091/iot/app/carDel", params, true, new HttpService.CallBack() {
             @Override
             public void onSuccess(BaseBean baseBean) {

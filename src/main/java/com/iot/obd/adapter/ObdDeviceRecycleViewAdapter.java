@@ -73,7 +73,7 @@ public class ObdDeviceRecycleViewAdapter extends RecyclerView.Adapter<ObdDeviceR
         // Only the device stored as the one to show gets the blue background. Every other row gets
         // gray. The stored device and its id are dereferenced without a null check, so one must
         // exist here.
-        if (SharedPreferenceUtil.getShowObdDevice(context).getDeviceid().equals(device.getDeviceid()))
+        if (SharedPreferenceUtil.getShowObdDevice(context) != null && SharedPreferenceUtil.getShowObdDevice(context).getDeviceid().equals(device.getDeviceid()))
             vh.backgroundLayout.setBackgroundResource(R.drawable.button_background_blue);
         else
             vh.backgroundLayout.setBackgroundResource(R.drawable.button_background_gray);

@@ -161,7 +161,7 @@ public class AlertFragment extends BaseFragment implements View.OnClickListener 
                             if (alert.getList() != null && alert.getList().size() != 0) {
                                 personTv.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
-                                alertList.clear();
+                                if (page == 1) alertList.clear();
                                 alertList.addAll(alert.getList());
                                 alertRecycleViewAdapter.notifyDataSetChanged();
                             } else {

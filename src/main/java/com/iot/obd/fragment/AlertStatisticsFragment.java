@@ -90,6 +90,8 @@ public class AlertStatisticsFragment extends BaseFragment {
      * Set once when the fragment is created, and reused by every fetch that passes start_time.
      */
     private String start_time = DateUtil.getCurrentData();
+    /** Start of the range now shown (one or three days), reused by refresh and load-more. */
+    private String range_time = start_time;
     StatisticsAlert statisticsAlert = new StatisticsAlert();
     private List<StatisticsAlertList> list = new ArrayList<StatisticsAlertList>();
 @BindView(R.id.srl)
@@ -121,7 +123,7 @@ SwipeRefreshLayout srl;
                 page = 1;
                 // Pull-to-refresh restarts from page 1 with an empty list.
                 powerfailurealertList.clear();
-                getData(start_time, state, alert_url);
+                getData(range_time, state, alert_url);
             }
         });
         // This layout handles only load-more. Pull-to-refresh belongs to srl, so two refresh
@@ -132,7 +134,7 @@ SwipeRefreshLayout srl;
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 page += 1;
-                getData(start_time, state, alert_url);
+                getData(range_time, state, alert_url);
             }
         });
         return view;
@@ -172,9 +174,8 @@ SwipeRefreshLayout srl;
                 // Only a return code of "1" counts as success. A null code or any other code shows
                 // the server message instead.
                 if (baseBean.getReturnCode() != null && baseBean.getReturnCode().equals("1")) {
-                    // Cleared on every successful response, so the adapter holds only the page
-                    // fetched last.
-                    powerfailurealertList.clear();
+                    // Cleared for the first page only, so load-more appends the next page.
+                    if (page == 1) powerfailurealertList.clear();
                     statisticsAlert = (StatisticsAlert) baseBean.getReturnObj(StatisticsAlert.class);
                     if (statisticsAlert.getList() == null || statisticsAlert.getList().size() == 0) {
                         // The no-data view appears only for an empty first page. An empty later
@@ -242,15 +243,16 @@ SwipeRefreshLayout srl;
                 break;
             case R.id.powerfailure_one_day:
                 powerfailurealertList.clear();
-                powerfailureAdapter.setTime(start_time);
+                page = 1;
+                powerfailureAdapter.setTime(range_time = start_time);
                 getData(start_time, state, alert_url);
                 break;
             case R.id.powerfailure_three_days:
                 powerfailurealertList.clear();
-                // The three-day start date is used for this request and for the adapter only.
-                // start_time is not changed, so later refreshes and load-more requests fall back
-                // to it.
-                powerfailureAdapter.setTime(DateUtil.reduceDate("" + DateUtil.currentData(), 3));
+                page = 1;
+                // The three-day start date is kept in range_time for later refreshes and
+                // load-more requests.
+                powerfailureAdapter.setTime(range_time = DateUtil.reduceDate("" + DateUtil.currentData(), 3));
                 getData(DateUtil.reduceDate("" + DateUtil.currentData(), 3), state, alert_url);
                 break;
         }
@@ -266,7 +268,8 @@ SwipeRefreshLayout srl;
         state = typeId;
         alert_url = url;
         powerfailurealertList.clear();
-        powerfailureAdapter.setTime(time);
+        page = 1;
+        powerfailureAdapter.setTime(range_time = time);
         powerfailureOneDay.setChecked(true);
     }
 }

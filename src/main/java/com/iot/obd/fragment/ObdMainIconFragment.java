@@ -65,6 +65,7 @@ public class ObdMainIconFragment extends Fragment {
         // Binding has to happen before recyclerView is used below. The returned Unbinder is
         // released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) obdDevice = (ObdDevice) getArguments().getSerializable("obdDevice");
         // There are five columns. With all nine items the grid shows 5 in the first row and 4 in
         // the second; without the find-car item it shows 5 and 3.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 5);

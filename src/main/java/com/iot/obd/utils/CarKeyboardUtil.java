@@ -65,17 +65,6 @@ public class CarKeyboardUtil {
             ((ViewGroup) activity.findViewById(android.R.id.content)).addView(mPanel, params);
         }
         buildKeys(true);
-        // A click on the plate field opens the keyboard too (the activity opens it on touch).
-        editText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                hideSystemKeyBroad(mActivity, mEditText);
-                hideSoftInputMethod();
-                if (!isShow()) {
-                    showKeyboard();
-                }
-            }
-        });
     }
 
     /**

@@ -387,7 +387,7 @@ public class EnclosureActivity extends BaseActivity {
                 stringBuffer.append(repeatList.get(i) + "|");
             }
         }
-        enclosure.setRepeatList(stringBuffer.toString());
+        enclosure.setCoreXySet(stringBuffer.toString());
         HttpService.createHttpService(this).okHttpPost("https://api.example:8810/iot/app/insertDeviceOperArea", enclosure, true, new HttpService.CallBack() {
             @Override
             public void onSuccess(BaseBean baseBean) {
@@ -439,6 +439,7 @@ public class EnclosureActivity extends BaseActivity {
 
     // Called by the permissions dispatcher once the location permissions are granted
     void next() {
+        location();
     }
 
     private void location() {

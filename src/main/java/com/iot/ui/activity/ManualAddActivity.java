@@ -202,6 +202,7 @@ public class ManualAddActivity extends BaseActivity {
             // same object handed to the adapter holds the new entries.
             deviceArrayList.clear();
             deviceArrayList.addAll(czListBeans);
+            czRecycleViewAdapter.notifyDataSetChanged();
 
             // Only this single command string is submitted; the list above is used for display
             // only.

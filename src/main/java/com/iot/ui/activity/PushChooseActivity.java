@@ -33,7 +33,7 @@ public class PushChooseActivity extends BaseActivity {
     EditText edEmail;
     @BindView(R.id.sure_btn)
     Button sureBtn;
-    String pushType; //2901短信 2902电话 2903app推送 2904邮箱
+    String pushType = "2903"; //2901短信 2902电话 2903app推送 2904邮箱
     String email = "";
 
     @Override

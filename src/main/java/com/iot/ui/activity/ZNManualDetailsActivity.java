@@ -22,6 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.iot.R;
 import com.iot.bean.BaseBean;
 import com.iot.bean.CZListBean;
+import com.iot.bean.Device;
 import com.iot.bean.MaanualDetailsBean;
 import com.iot.servcie.HttpService;
 import com.iot.ui.adapter.AddCZRecycleViewAdapter;
@@ -156,6 +157,35 @@ public class ZNManualDetailsActivity extends BaseActivity {
     }
 
     /**
+     * The pickers' results (device 1999, notice type 2000, commands 2001), shown as ManualAddActivity
+     * shows them; this screen has no save.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == 1999) {
+            Device device = (Device) data.getSerializableExtra("device");
+            deviceName.setText(device.getDeviceName());
+            deviceSecType.setText(device.getDeviceSecTypeName());
+            deviceId = device.getDeviceid();
+            deviceType = device.getDeviceType();
+        } else if (resultCode == 2000) {
+            pushType = data.getStringExtra("push_type");
+            pushText.setText(pushType.equals("2901") ? "短信通知" : pushType.equals("2902") ? "语音通知"
+                    : pushType.equals("2903") ? "APP推送" : "邮件通知");
+        } else if (resultCode == 2001) {
+            command = data.getStringExtra("command");
+            deviceArrayList.clear();
+            for (String c : data.getStringArrayListExtra("command_list")) {
+                CZListBean czListBean = new CZListBean();
+                czListBean.setCommand(c);
+                deviceArrayList.add(czListBean);
+            }
+            czRecycleViewAdapter.notifyDataSetChanged();
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
      * On return code "1", fills the fields from the response and rebuilds the command list. Any
      * other code toasts the server message.
      */
@@ -229,6 +259,7 @@ public class ZNManualDetailsActivity extends BaseActivity {
                             // Refills the list the adapter was built on rather than replacing it.
                             deviceArrayList.clear();
                             deviceArrayList.addAll(cz);
+                            czRecycleViewAdapter.notifyDataSetChanged();
 
                         } else {
                             Toast.makeText(ZNManualDetailsActivity.this, "" + bean.getReturnMsg(), Toast.LENGTH_SHORT).show();

@@ -26,6 +26,7 @@ import com.iot.bean.BaseBean;
 import com.iot.bean.Device;
 import com.iot.servcie.HttpService;
 import com.iot.ui.activity.DeviceListActivity;
+import com.iot.ui.activity.ZnAddDeviceActivity;
 import com.iot.util.AdapterOnItemClickListener;
 import com.iot.util.SharedPreferenceUtil;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
@@ -179,14 +180,14 @@ public class DeviceRecycleViewAdapter2 extends RecyclerView.Adapter<DeviceRecycl
         map.put("custId",""+ SharedPreferenceUtil.getUserData(context).getCustId());
         map.put("deviceId",""+deviceId);
         // This cast throws ClassCastException when context is not an Activity. The success path
-        // also casts context to DeviceListActivity.
+        // reloads the list of DeviceListActivity or ZnAddDeviceActivity, the two screens using this adapter.
         HttpService.createHttpService((Activity) context)
                 .okHttpPost("https://api.iot.example:8810/iot/app/deleteDevice", map, true, new HttpService.CallBack() {
             @Override
             public void onSuccess(BaseBean bean) {
                 if(bean.getReturnCode()!=null&&bean.getReturnCode().equals("1")){
                     Toast.makeText(context,"删除成功！",Toast.LENGTH_SHORT).show();
-                    ((DeviceListActivity)context).initData();
+                    if (context instanceof ZnAddDeviceActivity) ((ZnAddDeviceActivity) context).initData(); else ((DeviceListActivity)context).initData();
                     return;
                 }
                 Toast.makeText(context,""+bean.getReturnMsg(),Toast.LENGTH_SHORT).show();

@@ -14,13 +14,13 @@ import com.iot.bean.Place;
 import java.util.List;
 
 /**
- * The place picker mirrors a TabLayout, with row i standing for tab i. The tab count must cover
- * every row, or getTabAt returns null and select throws.
+ * The place picker: the row the user tapped is the selected place.
  */
 public class PopPlaceRecycleViewAdapter extends RecyclerView.Adapter<PopPlaceRecycleViewAdapter.VH> {
     private List<Place> placeList;
     private Context context;
     private TabLayout tabLayout;
+    private int selected = -1;
 
     public PopPlaceRecycleViewAdapter(List<Place> list, TabLayout tabLayout, Context context) {
         this.placeList = list;
@@ -31,8 +31,8 @@ public class PopPlaceRecycleViewAdapter extends RecyclerView.Adapter<PopPlaceRec
     @Override
     public void onBindViewHolder(final VH holder, final int position) {
         holder.title.setText(placeList.get(position).getPlaceName());
-        // Blue marks the row whose index matches the selected tab. All other rows are gray.
-        if (tabLayout.getSelectedTabPosition() == position){
+        // Blue marks the selected place. All other rows are gray.
+        if (selected == position){
             holder.title.setTextColor(context.getResources().getColor(R.color.blue));
         }else {
             holder.title.setTextColor(context.getResources().getColor(R.color.dark_gray));
@@ -40,7 +40,7 @@ public class PopPlaceRecycleViewAdapter extends RecyclerView.Adapter<PopPlaceRec
         holder.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tabLayout.getTabAt(position).select();
+                selected = position;
                 // Redraws every row so the old selection turns gray and the new one turns blue.
                 notifyDataSetChanged();
             }

@@ -140,6 +140,7 @@ public class ShowDeviceFragment extends Fragment {
                 cur = 0;
                 break;
             case "103":
+            case "109":
                 cur = 1;
                 break;
             case "107":
