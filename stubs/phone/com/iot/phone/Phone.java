@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,7 +24,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.iot.servcie.HttpService;
 import com.iot.stubserver.StubServer;
+
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,8 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,7 +127,7 @@ public class Phone {
         long quietSince = System.currentTimeMillis();
         long deadline = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < deadline) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || StubServer.inFlight() > 0;
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || requests() > 0;
             shadowOf(Looper.getMainLooper()).idle();
             busy |= navigate();
             if (busy) {
@@ -135,6 +141,23 @@ public class Phone {
                 return;
             }
         }
+    }
+
+    /** The app's requests still on their way: HttpService's calls, background tasks, and those the server is answering. */
+    private static int requests() {
+        int n = StubServer.inFlight();
+        try {
+            Field f = HttpService.class.getDeclaredField("client");
+            f.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) f.get(null);
+            if (client != null) n += client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (AsyncTask.THREAD_POOL_EXECUTOR instanceof ThreadPoolExecutor) {
+            n += ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount();
+        }
+        return n;
     }
 
     private boolean navigate() {

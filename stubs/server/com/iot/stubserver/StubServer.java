@@ -291,7 +291,7 @@ public class StubServer {
         delete("deletePlace", "firePlaces", "telphone", "placeId");
         op("getDeviceList", StubServer::fireDevices);
         update("updateDevice", "fireDevices", "deviceId", "installAddr", "placeId", "placeName");
-        op("addDevice", r -> { if (find("fireDevices", "deviceId", r.s("deviceId")) != null) return fireFail("设备已存在"); JSONObject d = store(r, "fireDevices", null); d.put("installAddr", r.s("deviceAddr")); d.put("deviceStatus", "未激活"); d.put("installDate", now()); return fireOk("添加成功"); });
+        op("addDevice", r -> { if (find("fireDevices", "deviceId", r.s("deviceId")) != null) return fireFail("设备已存在"); JSONObject d = store(r, "fireDevices", null); d.put("installAddr", r.s("deviceAddr")); d.put("deviceType", "烟感"); d.put("deviceStatus", "未激活"); d.put("installDate", now()); return fireOk("添加成功"); });
         delete("delDevice", "fireDevices", "telphone", "deviceId");
         op("ifFire", StubServer::ifFire);
         op("getMuffling", r -> { JSONObject d = find("fireDevices", "deviceId", r.s("deviceId")); if (d == null) return fireFail("设备不存在"); d.put("muffling", "1"); return fireOk("消音成功"); });

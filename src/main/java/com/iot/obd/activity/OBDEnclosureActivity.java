@@ -364,6 +364,7 @@ public class OBDEnclosureActivity extends BaseActivity {
                     location.setOnClickListener(view -> {
                         piont_type = "1";
                         mBaiduMap.clear();
+                        mLatLng = mLatLng2;
                         initMap(mLatLng2);
                     }); //定位图标点击事件
                     client.start();
@@ -479,8 +480,8 @@ public class OBDEnclosureActivity extends BaseActivity {
             }
         }
 
-        // The car marker and its circle use chepoint, not mLatLng, so the centre used for saving
-        // is unchanged here.
+        // The car's position becomes the centre used for saving.
+        mLatLng = chepoint;
         OverlayOptions option = new MarkerOptions()
                 .position(chepoint)
                 .icon(bitmap);

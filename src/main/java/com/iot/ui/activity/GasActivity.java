@@ -292,9 +292,9 @@ public class GasActivity extends BaseActivity implements PopupMenu.OnMenuItemCli
     private void doTap(ImageView tap, Device device) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("deviceId", "" + device.getDeviceid());
-        // Order matters: doorStatus "1" picks the first code even when tap is null, and only
-        // otherwise does a null tap pick the self-check code.
-        if (device.getDoorStatus().equals("1")) {
+        // A null tap (the menu's self-check) always sends the self-check code; otherwise the valve
+        // is opened when closed ("1") and closed when open.
+        if (tap != null && device.getDoorStatus().equals("1")) {
             params.put("operation", "1030406");
         } else if (tap == null) {
             params.put("operation", "1030407");
