@@ -34,6 +34,7 @@ import com.iot.obd.activity.VehicleDetectionActivity;
 import com.iot.obd.adapter.CarMainIconRecycleViewAdapter;
 import com.iot.obd.bean.ObdDevice;
 import com.iot.util.AdapterOnItemClickListener;
+import com.iot.util.SharedPreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +67,8 @@ public class ObdMainIconFragment extends Fragment {
         // released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
         if (getArguments() != null) obdDevice = (ObdDevice) getArguments().getSerializable("obdDevice");
+        // the home pager re-attaches this same fragment after a device switch: take the shown device
+        if (bl && SharedPreferenceUtil.getShowObdDevice(getActivity()) != null) obdDevice = SharedPreferenceUtil.getShowObdDevice(getActivity());
         // There are five columns. With all nine items the grid shows 5 in the first row and 4 in
         // the second; without the find-car item it shows 5 and 3.
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 5);

@@ -302,7 +302,7 @@ public class PlaceActivity extends BaseActivity {
         // Coordinates travel as strings, e.g. 39.915 becomes "39.915".
         mPlace.setLatitude("" + mLatLng.latitude);
         mPlace.setLongitude("" + mLatLng.longitude);
-        mPlace.setRegionCode(regionCode.getText().toString());
+        mPlace.setRegionCode(regionString);
         mPlace.setRemark(remark.getText().toString());
         HttpService.createHttpService(this).okHttpPost("https://api.example:8810/iot/app/updateSence", mPlace, true, new HttpService.CallBack() {
             @Override
