@@ -20,13 +20,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.model.LatLng;
 import com.iot.servcie.HttpService;
 import com.iot.stubserver.StubServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import okhttp3.OkHttpClient;
 
@@ -40,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -125,11 +133,14 @@ public class Phone {
      * the activities the app asked for and closes those that finished, handing results back.
      */
     public void settle() {
-        long quietSince = System.currentTimeMillis();
+        long quietSince = System.currentTimeMillis(), last = quietSince;
         long deadline = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < deadline) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || requests() > 0;
-            shadowOf(Looper.getMainLooper()).idle();
+            // the phone's clock goes on as real time does
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             busy |= navigate();
             if (busy) {
                 quietSince = System.currentTimeMillis();
@@ -252,6 +263,76 @@ public class Phone {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
+    }
+
+    /** Lets the given time pass on the phone, as a user who waits. */
+    public void pass(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            settle();
+        }
+    }
+
+    /** Pulls a list down to refresh it. */
+    public void pull(String key) throws Exception {
+        View v = find(key);
+        if (v instanceof SmartRefreshLayout) {
+            ((SmartRefreshLayout) v).autoRefresh();
+        } else {
+            Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            ((SwipeRefreshLayout) v).setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) f.get(v)).onRefresh();
+        }
+        settle();
+    }
+
+    /** Pulls a list up for its next page. */
+    public void more(String key) {
+        ((SmartRefreshLayout) find(key)).autoLoadMore();
+        settle();
+    }
+
+    /** Taps a map at a point. */
+    public void tapMap(String key, double latitude, double longitude) throws Exception {
+        View v = find(key);
+        ((BaiduMap) v.getClass().getMethod("getMap").invoke(v)).performMapClick(new LatLng(latitude, longitude));
+        settle();
+    }
+
+    /** Drags a seek bar's thumb to a value. */
+    public void slide(String key, int value) {
+        SeekBar bar = (SeekBar) find(key);
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float x = bar.getPaddingLeft() + track * (value - bar.getMin()) / (bar.getMax() - bar.getMin());
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        settle();
+    }
+
+    /** Sets the date picker that is shown (month 1-12). */
+    public void date(int year, int month, int day) {
+        for (View root : roots()) {
+            DatePicker picker = datePicker(root);
+            if (picker != null) {
+                picker.updateDate(year, month - 1, day);
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no date picker on the screen");
+    }
+
+    private static DatePicker datePicker(View v) {
+        if (v instanceof DatePicker) return (DatePicker) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                DatePicker p = datePicker(((ViewGroup) v).getChildAt(i));
+                if (p != null) return p;
+            }
+        }
+        return null;
     }
 
     public void back() {

@@ -20,6 +20,8 @@ import java.io.InputStreamReader;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneShell {
     static final String HELP = "commands: screen | type <id> <text> | tap <id or text> | back | shot <file.png>"
+            + " | wait <seconds>"
+            + " | pull <id> | more <id> | map <id> <lat> <lng> | slide <id> <value> | date <y> <m> <d>"
             + " | start <activity class> [key=value ...] | camera <code> | quit";
 
     @Test
@@ -50,6 +52,26 @@ public class PhoneShell {
                     case "back":
                         phone.back();
                         break;
+                    case "pull":
+                        phone.pull(w[1]);
+                        break;
+                    case "more":
+                        phone.more(w[1]);
+                        break;
+                    case "map":
+                        String[] m = line.trim().split("\\s+");
+                        phone.tapMap(m[1], Double.parseDouble(m[2]), Double.parseDouble(m[3]));
+                        break;
+                    case "slide":
+                        phone.slide(w[1], Integer.parseInt(w[2]));
+                        break;
+                    case "date":
+                        String[] d = line.trim().split("\\s+");
+                        phone.date(Integer.parseInt(d[1]), Integer.parseInt(d[2]), Integer.parseInt(d[3]));
+                        break;
+                    case "wait":
+                        phone.pass(Long.parseLong(w[1]) * 1000);
+                        break;
                     case "shot":
                         phone.shot(new File(w[1]));
                         System.out.println("saved " + w[1]);
@@ -73,7 +95,7 @@ public class PhoneShell {
                         continue;
                 }
                 System.out.print(phone.screen());
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println("! " + e);
             }
         }
