@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -246,6 +249,18 @@ public class Phone {
 
     /** Taps a view (a touch down and up at its centre); where the view takes no taps, the nearest parent that does. */
     public void tap(String key) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        if (menu != null && shadowOf(menu).isShowing()) {
+            for (int i = 0; i < menu.getMenu().size(); i++) {
+                MenuItem item = menu.getMenu().getItem(i);
+                if (key.equals(String.valueOf(item.getTitle()))) {
+                    menu.dismiss();
+                    shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+                    settle();
+                    return;
+                }
+            }
+        }
         View v = find(key);
         while (!v.isClickable() && v.getParent() instanceof View) {
             if (v.getParent() instanceof AdapterView) {
@@ -344,6 +359,14 @@ public class Phone {
     public String screen() {
         StringBuilder sb = new StringBuilder();
         if (top() != null) sb.append("[").append(top().getClass().getSimpleName()).append("]\n");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        if (menu != null && shadowOf(menu).isShowing()) {
+            sb.append("menu:");
+            for (int i = 0; i < menu.getMenu().size(); i++) {
+                sb.append(" \"").append(menu.getMenu().getItem(i).getTitle()).append('"');
+            }
+            sb.append('\n');
+        }
         for (View root : roots()) {
             print(root, 0, sb);
         }

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class MapView extends FrameLayout {
+public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap(this);
 
     public MapView(Context context) {
