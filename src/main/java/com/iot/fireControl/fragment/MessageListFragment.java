@@ -1,6 +1,5 @@
 package com.iot.fireControl.fragment;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -11,14 +10,13 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.iot.R;
 import com.iot.fireControl.adapter.MessageListAdapter;
 import com.iot.fireControl.bean.BaseResultBean;
 import com.iot.fireControl.service.AsyncTaskService;
 import com.iot.fireControl.service.PostManager;
-import com.iot.ui.activity.LoginActivity;
+import com.iot.fireControl.util.Tool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +134,7 @@ public class MessageListFragment extends Fragment {
 				if (isPush) {
 					return;// 已切换到推送记录
 				}
-				if (checkResult(result)) {
+				if (Tool.checkResult(getActivity(), result)) {
 					List list = result.getList();
 					if (pageNo == 1) {
 						messageList.clear();
@@ -165,7 +163,7 @@ public class MessageListFragment extends Fragment {
 				if (!isPush) {
 					return;// 已切换到告警消息
 				}
-				if (checkResult(result)) {
+				if (Tool.checkResult(getActivity(), result)) {
 					messageList.clear();
 					if (result.getList() != null) {
 						messageList.addAll(result.getList());
@@ -179,24 +177,5 @@ public class MessageListFragment extends Fragment {
 	private void showList() {
 		mMessageListAdapter.notifyDataSetChanged();
 		toast_txt.setVisibility(messageList.isEmpty() ? View.VISIBLE : View.GONE);
-	}
-
-	/**
-	 * "1" 成功返回 true；"2" 登录超时；其它显示服务器错误信息。
-	 */
-	private boolean checkResult(BaseResultBean result) {
-		if (result != null && result.getIsSuccess() != null) {
-			if (result.getIsSuccess().equals("1")) {
-				return true;
-			} else if (result.getIsSuccess().equals("2")) {
-				Toast.makeText(getActivity(), "登录已超时，请重新登录", Toast.LENGTH_SHORT).show();
-				startActivity(new Intent(getActivity(), LoginActivity.class));
-			} else {
-				Toast.makeText(getActivity(), result.getErrorText(), Toast.LENGTH_SHORT).show();
-			}
-		} else {
-			Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-		}
-		return false;
 	}
 }

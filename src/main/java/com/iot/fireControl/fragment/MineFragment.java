@@ -19,6 +19,7 @@ import com.iot.fireControl.bean.AppVersion;
 import com.iot.fireControl.bean.BaseResultBean;
 import com.iot.fireControl.service.AsyncTaskService;
 import com.iot.fireControl.service.PostManager;
+import com.iot.fireControl.util.Tool;
 import com.iot.ui.activity.BaseActivity;
 import com.iot.ui.activity.LoginActivity;
 
@@ -112,7 +113,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
 			@Override
 			public void onPost(BaseResultBean result) {
-				if (checkResult(result)) {
+				if (Tool.checkResult(getActivity(), result)) {
 					Toast.makeText(getActivity(), "修改成功", Toast.LENGTH_SHORT).show();
 					sp.edit().putString("loginName", name).apply();
 					user_name.setText(name);
@@ -130,7 +131,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
 			@Override
 			public void onPost(BaseResultBean result) {
-				if (checkResult(result)) {
+				if (Tool.checkResult(getActivity(), result)) {
 					Toast.makeText(getActivity(), "注销成功", Toast.LENGTH_SHORT).show();
 					sp.edit().clear().apply();
 					logout();
@@ -148,7 +149,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
 			@Override
 			public void onPost(BaseResultBean result) {
-				if (checkResult(result)) {
+				if (Tool.checkResult(getActivity(), result)) {
 					Toast.makeText(getActivity(), "验证码已发送", Toast.LENGTH_SHORT).show();
 				}
 			}
@@ -170,7 +171,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
 			@Override
 			public void onPost(BaseResultBean result) {
-				if (checkResult(result)) {
+				if (Tool.checkResult(getActivity(), result)) {
 					Toast.makeText(getActivity(), "修改成功", Toast.LENGTH_SHORT).show();
 					vcode_et.setText("");
 					new_pass_et.setText("");
@@ -193,7 +194,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
 			@Override
 			public void onPost(BaseResultBean result) {
-				if (checkResult(result)) {
+				if (Tool.checkResult(getActivity(), result)) {
 					Toast.makeText(getActivity(), "提交成功", Toast.LENGTH_SHORT).show();
 					advice_et.setText("");
 				}
@@ -210,7 +211,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
 			@Override
 			public void onPost(BaseResultBean result) {
-				if (checkResult(result)) {
+				if (Tool.checkResult(getActivity(), result)) {
 					final AppVersion version = (AppVersion) result.getData();
 					if (version == null || version.getVersion() == null || version.getVersion().equals(getVersionName())) {
 						Toast.makeText(getActivity(), "已是最新版本", Toast.LENGTH_SHORT).show();
@@ -243,24 +244,5 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 		} catch (Exception e) {
 			return "";
 		}
-	}
-
-	/**
-	 * "1" 成功返回 true；"2" 登录超时；其它显示服务器错误信息。
-	 */
-	private boolean checkResult(BaseResultBean result) {
-		if (result != null && result.getIsSuccess() != null) {
-			if (result.getIsSuccess().equals("1")) {
-				return true;
-			} else if (result.getIsSuccess().equals("2")) {
-				Toast.makeText(getActivity(), "登录已超时，请重新登录", Toast.LENGTH_SHORT).show();
-				startActivity(new Intent(getActivity(), LoginActivity.class));
-			} else {
-				Toast.makeText(getActivity(), result.getErrorText(), Toast.LENGTH_SHORT).show();
-			}
-		} else {
-			Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
-		}
-		return false;
 	}
 }
