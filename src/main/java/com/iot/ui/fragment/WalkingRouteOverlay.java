@@ -3,6 +3,7 @@ package com.iot.ui.fragment;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.RouteLine;
 import com.baidu.mapapi.search.core.RouteStep;
 import com.baidu.mapapi.search.route.WalkingRouteLine;
 
@@ -27,12 +28,17 @@ public class WalkingRouteOverlay {
     }
 
     public void addToMap() {
-        if (mBaiduMap == null || mRouteLine == null) {
+        draw(mBaiduMap, mRouteLine, 0xAA0080FF);
+    }
+
+    /** Draws a route as one polyline through the way points of all its steps (also used by DrivingRouteOverlay). */
+    static void draw(BaiduMap baiduMap, RouteLine<? extends RouteStep> routeLine, int color) {
+        if (baiduMap == null || routeLine == null) {
             return;
         }
         List<LatLng> points = new ArrayList<>();
-        if (mRouteLine.getAllStep() != null) {
-            for (RouteStep step : mRouteLine.getAllStep()) {
+        if (routeLine.getAllStep() != null) {
+            for (RouteStep step : routeLine.getAllStep()) {
                 if (step.getWayPoints() == null) {
                     continue;
                 }
@@ -45,14 +51,14 @@ public class WalkingRouteOverlay {
                 }
             }
         }
-        if (points.size() < 2 && mRouteLine.getStarting() != null && mRouteLine.getTerminal() != null) {
+        if (points.size() < 2 && routeLine.getStarting() != null && routeLine.getTerminal() != null) {
             points.clear();
-            points.add(mRouteLine.getStarting().getLocation());
-            points.add(mRouteLine.getTerminal().getLocation());
+            points.add(routeLine.getStarting().getLocation());
+            points.add(routeLine.getTerminal().getLocation());
         }
         if (points.size() < 2) {
             return;
         }
-        mBaiduMap.addOverlay(new PolylineOptions().points(points).width(10).color(0xAA0080FF));
+        baiduMap.addOverlay(new PolylineOptions().points(points).width(10).color(color));
     }
 }
