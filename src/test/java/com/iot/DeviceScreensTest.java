@@ -53,15 +53,11 @@ public class DeviceScreensTest extends AppTest {
         tapDevice(name);
     }
 
-    /** Taps a device's row in 我的设备, scrolling the list until the row shows. */
+    /** Taps a device's row in 我的设备, scrolling the list as a user does until the row shows. */
     private void tapDevice(String name) {
         waitAWhile();
-        View row = phone.find("deviceName");
-        while (!(row instanceof RecyclerView)) row = (View) row.getParent();
-        RecyclerView list = (RecyclerView) row;
-        for (int i = 0; !phone.screen().contains("\"" + name + "\"") && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            phone.settle();
+        for (int i = 0; !phone.screen().contains("\"" + name + "\"") && i < 5; i++) {
+            phone.scroll("recycler_view", false);
         }
         phone.tap(name);
     }
@@ -116,6 +112,7 @@ public class DeviceScreensTest extends AppTest {
     public void renameBracelet() {
         openDevice("儿童手表");
         for (String name : new String[]{"小明的手表", "儿童手表"}) {
+            if (phone.screen().contains("\"确认\"")) phone.tap("确认");   // the watch's health note
             phone.tap("commit");
             phone.tap("定位");
             assertTrue(phone.top() instanceof BraceletDataActivity);
@@ -212,6 +209,16 @@ public class DeviceScreensTest extends AppTest {
         phone.tap("学校");
         String s = phone.screen();
         assertTrue(s, s.contains("#is_repeat \"星期一、星期三\"") && s.contains("#seek_num \"400m\"") && s.contains("#enclosure_name \"学校\""));
+        // delete it by its row's button: gone from the list the server sends again
+        phone.back();
+        View row = phone.find("学校");
+        while (row.findViewById(R.id.del_btn) == null) row = (View) row.getParent();
+        row.findViewById(R.id.del_btn).performClick();
+        phone.settle();
+        assertTrue(phone.screen().contains("toast: 删除成功"));
+        phone.back();
+        phone.tap("activity_scope_layout");
+        assertTrue(phone.screen().contains("小区范围") && !phone.screen().contains("学校"));
     }
 
     /** The first tap on a text field only focuses it; a second tap makes it act. */

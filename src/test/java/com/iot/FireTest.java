@@ -318,6 +318,7 @@ public class FireTest extends AppTest {
         phone.tap("add_btn");
         phone.tap("add_cs");
         assertTrue(phone.top() instanceof NewPlaceActivity);
+        phone.tap("确认");   // location notice
         phone.back();
         phone.tap("add_btn");
         phone.tap("add_sb");

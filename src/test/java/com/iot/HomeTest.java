@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.TextureMapView;
@@ -114,9 +113,7 @@ public class HomeTest extends AppTest {
     }
 
     private void menu(int itemId) {
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
-        phone.settle();
+        phone.tap(String.valueOf(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(itemId).getTitle()));
     }
 
     /** Adds a device through the + menu of the devices tab: type, product, id, name, address, place. */
@@ -200,6 +197,7 @@ public class HomeTest extends AppTest {
         for (Object[] r : routes) {
             tapRow((String) r[0]);
             assertEquals((String) r[0], r[1], phone.top().getClass());
+            if (phone.screen().contains("\"确认\"")) phone.tap("确认");   // the bracelets' health note
             phone.back();
         }
     }

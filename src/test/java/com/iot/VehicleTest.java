@@ -282,6 +282,9 @@ public class VehicleTest extends AppTest {
         has("#item_time \"08:00:00-08:20:00\"");
         phone.tap("left");
         has("#kilometre_tv \"12.8KM\"");
+        phone.tap("回放");   // yesterday's trip replays its own track
+        assertTrue(overlays(phone.find("bmapView")).stream().anyMatch(x -> x instanceof Polyline));
+        phone.back();
         phone.tap("right");
         has("#kilometre_tv \"6.2KM\"");
         phone.tap("回放");
@@ -298,9 +301,9 @@ public class VehicleTest extends AppTest {
         waitMs(1500);
         phone.tap("button");
         assertTrue(((android.widget.SeekBar) phone.find("seekBar")).getProgress() > 0);
-        // range: yesterday has no track; today has
+        // range: the day before yesterday has no track; today has
         phone.tap("right_text");
-        phone.tap("昨天");
+        phone.tap("前天");
         phone.tap("preservation_btn");
         has("toast: 该段时间没有历史轨迹");
         phone.tap("right_text");

@@ -6,10 +6,12 @@ package com.iot.phone;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.AsyncTask;
@@ -19,6 +21,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
@@ -206,14 +209,14 @@ public class Phone {
         return moved;
     }
 
-    /** The views the user sees on top: the last shown dialog or popup, else the activity's window. */
+    /** The views the user sees on top: the top activity's last shown dialog or popup, then the activity's window. */
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) roots.add(0, d.getWindow().getDecorView());
+            if (d.isShowing() && d.getWindow() != null && onTop(d.getContext())) roots.add(0, d.getWindow().getDecorView());
         }
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (p != null && p.isShowing() && p.getContentView() != null) roots.add(0, p.getContentView());
+        if (p != null && p.isShowing() && p.getContentView() != null && onTop(p.getContentView().getContext())) roots.add(0, p.getContentView());
         if (top() != null) roots.add(top().getWindow().getDecorView());
         return roots;
     }
@@ -350,9 +353,61 @@ public class Phone {
         return null;
     }
 
+    /** Presses back: it closes a shown popup menu, popup window or dialog first, and only then the activity. */
     public void back() {
-        if (top() != null) top().onBackPressed();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        Dialog dialog = null;
+        for (Dialog d : dialogs) {
+            if (d.isShowing() && d.getWindow() != null && onTop(d.getContext())) dialog = d;
+        }
+        if (menu != null && shadowOf(menu).isShowing()) {
+            menu.dismiss();
+        } else if (popup != null && popup.isShowing() && popup.getContentView() != null && onTop(popup.getContentView().getContext())) {
+            popup.dismiss();
+        } else if (dialog != null) {
+            dialog.onBackPressed();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
         settle();
+    }
+
+    /** Scrolls a list or scroll view by about its height, as a user's swipe does; up scrolls back towards its start. */
+    public void scroll(String key, boolean up) {
+        View v = null;
+        for (View root : roots()) {
+            v = shown(root, key);
+            if (v != null) break;
+        }
+        if (v == null) v = find(key);
+        int dy = (up ? -1 : 1) * v.getHeight() * 4 / 5;
+        if (v instanceof AbsListView) {
+            ((AbsListView) v).scrollListBy(dy);
+        } else {
+            v.scrollBy(0, dy);   // RecyclerView, ScrollView, NestedScrollView
+        }
+        settle();
+    }
+
+    /** The view with that id name that lies on the screen (a pager keeps its other pages beside it). */
+    private static View shown(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v)) && v.getGlobalVisibleRect(new Rect())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shown(((ViewGroup) v).getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a window with this context belongs to the activity on top (or to no activity). */
+    private boolean onTop(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return !(c instanceof Activity) || c == top();
     }
 
     /** The screen as text: each shown view with its id name and text; then new toasts. */

@@ -20,7 +20,7 @@ import java.io.InputStreamReader;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneShell {
     static final String HELP = "commands: screen | type <id> <text> | tap <id or text> | back | shot <file.png>"
-            + " | wait <seconds>"
+            + " | scroll <id> [up] | wait <seconds>"
             + " | pull <id> | more <id> | map <id> <lat> <lng> | slide <id> <value> | date <y> <m> <d>"
             + " | start <activity class> [key=value ...] | camera <code> | quit";
 
@@ -54,6 +54,9 @@ public class PhoneShell {
                         break;
                     case "pull":
                         phone.pull(w[1]);
+                        break;
+                    case "scroll":
+                        phone.scroll(w[1], w.length > 2 && w[2].equals("up"));
                         break;
                     case "more":
                         phone.more(w[1]);

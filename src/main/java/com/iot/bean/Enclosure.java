@@ -14,6 +14,7 @@ public class Enclosure extends BaseBean {
     private String endDate;
     private String repeatList;    // 重复日 a|b
     private String coreXySet;    // 重复日（查询结果）
+    private String id;    // 活动范围id
     private String wLId;    // 围栏id
     private String warnType;    // 报警类型
 
@@ -95,6 +96,14 @@ public class Enclosure extends BaseBean {
 
     public void setCoreXySet(String coreXySet) {
         this.coreXySet = coreXySet;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getwLId() {

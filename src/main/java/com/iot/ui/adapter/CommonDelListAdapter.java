@@ -112,7 +112,7 @@ public class CommonDelListAdapter extends BaseAdapter {
             map.put("placeId", ((Place) item).getPalceId());
             url = "https://app.example:8810/iot/app/deleteSence";
         } else {
-            map.put("id", ((Enclosure) item).getwLId());
+            map.put("id", ((Enclosure) item).getId());
             map.put("deviceId", ((Enclosure) item).getDeviceId());
             url = "https://app.example:8810/iot/app/deleteDeviceOperAreaById";
         }
