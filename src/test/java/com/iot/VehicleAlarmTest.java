@@ -277,7 +277,9 @@ public class VehicleAlarmTest extends AppTest {
         assertEquals("45.77,126.66", StubServer.row("obdFences", "name", "测试围栏2").getString("coreXY"));
         phone.tap("测试围栏2"); // edit: own position
         phone.tap("location");
+        phone.slide("seekBar", 4); // the slider's end: 1000 m
         phone.tap("保存");
+        assertEquals("1000", StubServer.row("obdFences", "name", "测试围栏2").getString("rMeter"));
         String[] mine = StubServer.row("obdFences", "name", "测试围栏2").getString("coreXY").split(",");
         assertEquals(Phone.LATITUDE, Double.parseDouble(mine[0]), 0.02);
         assertEquals(Phone.LONGITUDE, Double.parseDouble(mine[1]), 0.02);

@@ -180,7 +180,7 @@ public class VehicleTest extends AppTest {
         phone.back();
         assertTrue(phone.top() instanceof ObdDeviceListActivity);
         has("\"测试终端\"");
-        tapInRow("测试终端", "click_layout");
+        phone.tap("测试终端");
         has("toast: 已切换设备  测试终端");
         phone.back();
         has("#device_id \"860000000009777\"");
