@@ -203,6 +203,8 @@ public class DeviceScreensTest extends AppTest {
         phone.tap("确定");
         assertTrue(phone.screen().contains("#is_repeat \"星期一、星期三\""));
         ((com.baidu.mapapi.map.MapView) phone.find("mapView")).getMap().performMapClick(new LatLng(45.76, 126.65));
+        phone.slide("seekBar", ((SeekBar) phone.find("seekBar")).getMax());   // the slider's end: 500 m
+        assertTrue(phone.screen().contains("#seek_num \"500m\""));
         ((SeekBar) phone.find("seekBar")).setProgress(3);
         phone.settle();
         phone.tap("commit");
