@@ -166,7 +166,7 @@ public class FireTest extends AppTest {
         assertTrue(phone.top() instanceof DeviceListActivity);
         assertTrue(rows("data_lv").contains("烟感 一楼大厅 火警"));
         phone.tap("正常");
-        assertEquals("烟感 二楼走廊 正常 \n", rows("data_lv"));
+        assertEquals("烟感 二楼走廊 正常 删除 \n", rows("data_lv"));
         phone.tap("add_btn");
         phone.tap("add_sb");
         assertTrue(phone.top() instanceof NewDeviceActivity);
@@ -184,7 +184,7 @@ public class FireTest extends AppTest {
         assertTrue(phone.top() instanceof DeviceListActivity);
         phone.tap("未激活");
         phone.type("input", "YGT09");
-        assertEquals("烟感 五楼仓库 未激活 \n", rows("data_lv"));
+        assertEquals("烟感 五楼仓库 未激活 删除 \n", rows("data_lv"));
         tapRow("data_lv", "五楼仓库", null);
         assertTrue(phone.top() instanceof DeviceInfoActivity);
         phone.tap("edit");

@@ -112,6 +112,8 @@ public class DeviceListAdapter extends BaseAdapter {
 
             }
         }
+        // The word under the mute icon shows and hides with it.
+        v.findViewWithTag("mute_word").setVisibility(mute.getVisibility());
         // Delete asks for confirmation first. "取消" closes the dialog without sending any request.
         delete.setOnClickListener(new View.OnClickListener() {
             @Override

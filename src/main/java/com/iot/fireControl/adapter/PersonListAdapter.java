@@ -146,6 +146,8 @@ public class PersonListAdapter extends BaseAdapter {
 				}
 			});
 		}
+		// The word under the delete icon shows and hides with it.
+		itemview.findViewWithTag("del_word").setVisibility(delView.getVisibility());
 		return itemview;	
 	}
 }

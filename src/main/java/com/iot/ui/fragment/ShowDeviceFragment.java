@@ -471,6 +471,9 @@ public class ShowDeviceFragment extends Fragment {
                 }
             });
         }
+        // The words under the SOS and rate icons show and hide with them.
+        showView.findViewWithTag("sos_word").setVisibility(sos.getVisibility());
+        showView.findViewWithTag("setup_rate_word").setVisibility(setupRate.getVisibility());
 
 
         info.setOnClickListener(new View.OnClickListener() {
