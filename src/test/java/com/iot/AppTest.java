@@ -1,6 +1,9 @@
 package com.iot;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 
 import com.iot.phone.Phone;
 
@@ -34,5 +37,18 @@ public abstract class AppTest {
 
     protected void login() {
         login(TEL, PASSWORD);
+    }
+
+    /** Taps the view with this id inside the list row that shows this text. */
+    protected void tapInRow(String text, String id) {
+        View v = phone.find(text);
+        while (!(v.getParent() instanceof RecyclerView) && !(v.getParent() instanceof ListView)) {
+            v = (View) v.getParent();
+        }
+        int want = v.getResources().getIdentifier(id, "id", "com.iot");
+        View target = Phone.find(v, x -> x.getId() == want);
+        if (target == null) throw new AssertionError("no " + id + " in row " + text);
+        target.performClick();
+        phone.settle();
     }
 }

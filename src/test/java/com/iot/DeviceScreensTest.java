@@ -213,10 +213,7 @@ public class DeviceScreensTest extends AppTest {
         assertTrue(s, s.contains("#is_repeat \"星期一、星期三\"") && s.contains("#seek_num \"400m\"") && s.contains("#enclosure_name \"学校\""));
         // delete it by its row's button: gone from the list the server sends again
         phone.back();
-        View row = phone.find("学校");
-        while (row.findViewById(R.id.del_btn) == null) row = (View) row.getParent();
-        row.findViewById(R.id.del_btn).performClick();
-        phone.settle();
+        tapInRow("学校", "del_btn");
         assertTrue(phone.screen().contains("toast: 删除成功"));
         phone.back();
         phone.tap("activity_scope_layout");

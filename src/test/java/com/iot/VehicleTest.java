@@ -2,7 +2,6 @@ package com.iot;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -64,29 +63,6 @@ public class VehicleTest extends AppTest {
     private void has(String text) {
         String s = phone.screen();
         assertTrue(text + "\n" + s, s.contains(text));
-    }
-
-    /** Taps the view with this id inside the list row that shows this text. */
-    private void tapInRow(String text, String id) {
-        View v = phone.find(text);
-        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView) && !(v.getParent() instanceof ListView)) {
-            v = (View) v.getParent();
-        }
-        View target = find(v, id);
-        if (target == null) throw new AssertionError("no " + id + " in row " + text);
-        target.performClick();
-        phone.settle();
-    }
-
-    private static View find(View v, String id) {
-        if (v.getId() != View.NO_ID && v.getId() >>> 24 != 0 && id.equals(v.getResources().getResourceEntryName(v.getId()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), id);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Scrolls the list on screen until a row shows this text. */

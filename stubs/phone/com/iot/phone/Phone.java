@@ -57,6 +57,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -212,33 +213,45 @@ public class Phone {
     /** The views the user sees on top: the top activity's last shown dialog or popup, then the activity's window. */
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null && onTop(d.getContext())) roots.add(0, d.getWindow().getDecorView());
-        }
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (p != null && p.isShowing() && p.getContentView() != null && onTop(p.getContentView().getContext())) roots.add(0, p.getContentView());
+        PopupWindow p = popup();
+        if (p != null) roots.add(p.getContentView());
+        for (Dialog d : dialogs()) roots.add(d.getWindow().getDecorView());
         if (top() != null) roots.add(top().getWindow().getDecorView());
         return roots;
+    }
+
+    /** The top activity's shown dialogs, the last shown first. */
+    private List<Dialog> dialogs() {
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null && onTop(d.getContext())) dialogs.add(0, d);
+        }
+        return dialogs;
+    }
+
+    /** The top activity's shown popup window, or null. */
+    private PopupWindow popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() && p.getContentView() != null && onTop(p.getContentView().getContext()) ? p : null;
     }
 
     /** Finds a shown view by its id name, or else by its text. */
     public View find(String key) {
         for (View root : roots()) {
-            View v = find(root, key, true);
-            if (v == null) v = find(root, key, false);
+            View v = find(root, x -> key.equals(idName(x)));
+            if (v == null) v = find(root, x -> x instanceof TextView && key.equals(String.valueOf(((TextView) x).getText())));
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view '" + key + "' on the screen");
     }
 
-    private View find(View v, String key, boolean byId) {
+    /** The first shown view at or under v that matches. */
+    public static View find(View v, Predicate<View> match) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (byId ? key.equals(idName(v)) : v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) {
-            return v;
-        }
+        if (match.test(v)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), key, byId);
+                View f = find(((ViewGroup) v).getChildAt(i), match);
                 if (f != null) return f;
             }
         }
@@ -332,7 +345,7 @@ public class Phone {
     /** Sets the date picker that is shown (month 1-12). */
     public void date(int year, int month, int day) {
         for (View root : roots()) {
-            DatePicker picker = datePicker(root);
+            DatePicker picker = (DatePicker) find(root, x -> x instanceof DatePicker);
             if (picker != null) {
                 picker.updateDate(year, month - 1, day);
                 settle();
@@ -342,32 +355,16 @@ public class Phone {
         throw new IllegalArgumentException("no date picker on the screen");
     }
 
-    private static DatePicker datePicker(View v) {
-        if (v instanceof DatePicker) return (DatePicker) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                DatePicker p = datePicker(((ViewGroup) v).getChildAt(i));
-                if (p != null) return p;
-            }
-        }
-        return null;
-    }
-
     /** Presses back: it closes a shown popup menu, popup window or dialog first, and only then the activity. */
     public void back() {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        Dialog dialog = null;
-        for (Dialog d : dialogs) {
-            if (d.isShowing() && d.getWindow() != null && onTop(d.getContext())) dialog = d;
-        }
+        List<Dialog> dialogs = dialogs();
         if (menu != null && shadowOf(menu).isShowing()) {
             menu.dismiss();
-        } else if (popup != null && popup.isShowing() && popup.getContentView() != null && onTop(popup.getContentView().getContext())) {
-            popup.dismiss();
-        } else if (dialog != null) {
-            dialog.onBackPressed();
+        } else if (popup() != null) {
+            popup().dismiss();
+        } else if (!dialogs.isEmpty()) {
+            dialogs.get(0).onBackPressed();
         } else if (top() != null) {
             top().onBackPressed();
         }
@@ -378,7 +375,8 @@ public class Phone {
     public void scroll(String key, boolean up) {
         View v = null;
         for (View root : roots()) {
-            v = shown(root, key);
+            // a pager keeps its other pages beside the one on the screen
+            v = find(root, x -> key.equals(idName(x)) && x.getGlobalVisibleRect(new Rect()));
             if (v != null) break;
         }
         if (v == null) v = find(key);
@@ -389,19 +387,6 @@ public class Phone {
             v.scrollBy(0, dy);   // RecyclerView, ScrollView, NestedScrollView
         }
         settle();
-    }
-
-    /** The view with that id name that lies on the screen (a pager keeps its other pages beside it). */
-    private static View shown(View v, String key) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (key.equals(idName(v)) && v.getGlobalVisibleRect(new Rect())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = shown(((ViewGroup) v).getChildAt(i), key);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Whether a window with this context belongs to the activity on top (or to no activity). */
