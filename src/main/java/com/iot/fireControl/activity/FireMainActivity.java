@@ -42,7 +42,7 @@ public class FireMainActivity extends FragmentActivity implements View.OnClickLi
     private MineFragment mMineFragment;
     /**
      * Set to the most recently created instance in onCreate so other classes can reach this
-     * activity. onDestroy does not reset it.
+     * activity. onDestroy clears it if it still refers to that activity.
      */
     public static FireMainActivity instance = null;
     private LocationClient client = null;
@@ -107,6 +107,9 @@ public class FireMainActivity extends FragmentActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         isRun = false;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
