@@ -65,6 +65,7 @@ public class NewPlaceActivity extends BaseActivity {
     private LatLng mLatLng = null;
     private EditText place_name, place_addr;
     private String regionString;
+    private GeoCoder mSearch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -283,9 +284,10 @@ public class NewPlaceActivity extends BaseActivity {
     }
 
     /**
-     * Reverse-geocodes mLatLng to fill the region line. Each call creates a new GeoCoder.
+     * Reverse-geocodes mLatLng to fill the region line. Each call creates a new GeoCoder and destroys the previous one.
      */
     private void searchPostion() {
+        final LatLng point = mLatLng;
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             // 地理编码查询结果回调函数
             @Override
@@ -299,11 +301,17 @@ public class NewPlaceActivity extends BaseActivity {
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 // Region format is "city,district", matching the device-fix branch: city "A" with
                 // district "B" gives "A,B".
+                if (result == null || result.getAddressDetail() == null || point != mLatLng) {
+                    return;
+                }
                 regionString = result.getAddressDetail().city + "," + result.getAddressDetail().district;
                 place_region.setText(regionString);
             }
         };
-        GeoCoder mSearch = GeoCoder.newInstance();
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        mSearch = GeoCoder.newInstance();
         mSearch.setOnGetGeoCodeResultListener(listener);
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
         reverseGeoCodeOption.location(mLatLng);
@@ -329,6 +337,31 @@ public class NewPlaceActivity extends BaseActivity {
      * Denial leaves the map without a fix until the user taps a point.
      */
     void cancle() {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (client != null) {
+            client.stop();
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 
     private void location() {

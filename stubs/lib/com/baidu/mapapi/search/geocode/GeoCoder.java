@@ -57,4 +57,9 @@ public class GeoCoder {
         });
         return true;
     }
+
+    /** Releases the coder: no answer is delivered after this. */
+    public void destroy() {
+        listener = null;
+    }
 }
