@@ -137,6 +137,7 @@ public class DeviceListFragment extends Fragment {
 						// addAll throws on null, so getList must not be null when isSuccess is
 						// "1".
 						placeList.addAll(list);
+						mPlaceListAdapter.setSelectPos(0);
 						mPlaceListAdapter.notifyDataSetChanged();
 
 						// The first place is shown by default. With no places, the title and the
