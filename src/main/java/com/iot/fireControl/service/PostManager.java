@@ -18,6 +18,7 @@ import com.iot.fireControl.util.Tool;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.SocketTimeoutException;
@@ -531,7 +532,7 @@ public class PostManager {
      * 功能简述：APP获取当前版本信息
      */
     public static BaseResultBean GET_VERSION(Context context) {
-        PostManager.context = context;
+        PostManager.context = context != null ? context.getApplicationContext() : null;
         Map<String, String> maps = new HashMap<String, String>();
         String result = sendPost("https://203.0.113.10:9090/xfyun/getVersion", gson.toJson(maps).toString(), context);
         BaseResultBean iotBaseResultBean = null;
@@ -588,7 +589,7 @@ public class PostManager {
                 urlConnection.setHostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
-                        return true;
+                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }
                 });
                 urlConnection.setRequestProperty("Connection", "Keep-Alive");
@@ -690,7 +691,13 @@ public class PostManager {
             // 以 raw 中打包的证书作为信任锚构建 TrustManager
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
             // raw 中的证书须与服务器证书一致
-            Certificate ca = cf.generateCertificate(context.getResources().openRawResource(R.raw.telecomiot));
+            InputStream caInput = context.getResources().openRawResource(R.raw.telecomiot);
+            Certificate ca;
+            try {
+                ca = cf.generateCertificate(caInput);
+            } finally {
+                caInput.close();
+            }
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(null, null);
             keyStore.setCertificateEntry("ca", ca);
