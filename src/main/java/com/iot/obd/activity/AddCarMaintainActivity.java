@@ -160,12 +160,13 @@ public class AddCarMaintainActivity extends BaseActivity {
 
             map.put("carId", SharedPreferenceUtil.getShowObdDevice(this).getChildren().getId());
             map.put("byMile",""+byMile.getText().toString());
-            // A non-empty custom entry is appended to onItem as one more item before the list is
-            // serialised.
+            // A non-empty custom entry is appended to a copy of onItem as one more item before the
+            // list is serialised.
+            List<String> items = new ArrayList<>(onItem);
             if (!zidingyi.getText().toString().equals("")){
-                onItem.add(zidingyi.getText().toString());
+                items.add(zidingyi.getText().toString());
             }
-            map.put("byItems",""+ JSON.toJSONString(onItem).toString());
+            map.put("byItems",""+ JSON.toJSONString(items).toString());
             map.put("byShop",""+byShop.getText().toString());
             map.put("byTime",""+byTime.getText().toString());
             HttpService.createHttpService(this) .okHttpPost("https://app.example:9091/iot/app/maintenanceMileageAdd", map, true, new HttpService.CallBack() {
