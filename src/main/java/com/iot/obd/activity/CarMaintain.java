@@ -125,7 +125,9 @@ public class CarMaintain extends BaseActivity {
                 } else if (baseBean.getReturnCode() != null && baseBean.getReturnCode().equals("4")) {
                     Toast.makeText(CarMaintain.this, "" + baseBean.getReturnMsg(), Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(CarMaintain.this, CarAdministrationActivity.class);
-                    intent.putExtra("deviceid", "" + SharedPreferenceUtil.getShowObdDevice(CarMaintain.this).getDeviceid());
+                    intent.putExtra("deviceid", "" + (SharedPreferenceUtil.getShowObdDevice(CarMaintain.this) != null
+                            ? SharedPreferenceUtil.getShowObdDevice(CarMaintain.this).getDeviceid()
+                            : getIntent().getStringExtra("deviceid")));
                     startActivity(intent);
                     finish();
                 } else {
