@@ -46,14 +46,16 @@ public class CarMaintainListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_maintain_list);
         ButterKnife.bind(this);
+        back.setOnClickListener(view -> {
+            finish();
+        });
         // Replaced by the server list once a load succeeds.
         bybeans = new ArrayList<>();
         getData();
     }
 
     /**
-     * Runs only after a successful load, so the adapter and the back listener exist only from then
-     * on.
+     * Runs only after a successful load, so the adapter exists only from then on.
      */
     private void initView() {
         maintainsAdapter = new MaintainsAdapter(CarMaintainListActivity.this, bybeans);
