@@ -232,6 +232,10 @@ public class CarMapActivity extends BaseActivity {
      */
     public void daohang(){
 
+        if (renpoint == null) {
+            Toast.makeText(this, "未获取到当前位置", Toast.LENGTH_SHORT).show();
+            return;
+        }
         //路线规划
         PlanNode stcenter = PlanNode.withLocation(chepoint);    //车的位置
         PlanNode enfcenter = PlanNode.withLocation(renpoint);   //用户的位置
@@ -256,6 +260,7 @@ public class CarMapActivity extends BaseActivity {
                     MarkerOptions markerotion = new MarkerOptions().position(chepoint).icon(bitmap);
                     mBaiduMap.addOverlay(markerotion);
                 }
+                searchwalk.destroy();
             }
             @Override
             public void onGetTransitRouteResult(TransitRouteResult transitRouteResult) {
@@ -302,10 +307,10 @@ public class CarMapActivity extends BaseActivity {
      * 用户定位
      */
     public void renDingWei(){
-        // Any running location client is stopped, so renpoint is not refreshed while this view is
-        // shown.
+        // A running location client is stopped once a fix exists, so renpoint is not refreshed
+        // while this view is shown.
         mBaiduMap.clear();
-        if (mLocationClient != null && mLocationClient.isStarted())
+        if (renpoint != null && mLocationClient != null && mLocationClient.isStarted())
         {
             mLocationClient.stop();
         }
@@ -325,7 +330,7 @@ public class CarMapActivity extends BaseActivity {
      */
     public void cheDingWei(){
         mBaiduMap.clear();
-        if (mLocationClient != null && mLocationClient.isStarted())
+        if (renpoint != null && mLocationClient != null && mLocationClient.isStarted())
         {
             mLocationClient.stop();
         }
@@ -371,6 +376,7 @@ public class CarMapActivity extends BaseActivity {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                mSearch.destroy();
                 if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
                     return;
                 }

@@ -49,4 +49,9 @@ public class RoutePlanSearch {
         });
         return true;
     }
+
+    /** Releases the search: no answer is delivered after this. */
+    public void destroy() {
+        listener = null;
+    }
 }
