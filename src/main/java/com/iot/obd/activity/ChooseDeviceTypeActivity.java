@@ -180,6 +180,7 @@ public class ChooseDeviceTypeActivity extends BaseActivity {
 
                     @Override
                     public void onFail(IOException e) {
+                        Toast.makeText(ChooseDeviceTypeActivity.this, "获取设备类型失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
