@@ -105,6 +105,7 @@ public class ContactSelectionActivity extends BaseActivity {
 
                     @Override
                     public void onFail(IOException e) {
+                        Toast.makeText(ContactSelectionActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -135,6 +136,7 @@ public class ContactSelectionActivity extends BaseActivity {
 
                     @Override
                     public void onFail(IOException e) {
+                        Toast.makeText(ContactSelectionActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
