@@ -352,6 +352,7 @@ public class DirectiveDialog extends Dialog {
                     // current value unchanged.
                     if (dialog_flag.equals("9")) {//文本信息
                         // flag_check 0x00：紧急； 0x02：显示器；0x03：TTS 朗读；0x04：广告屏显示；
+                        allList.clear();
                         if (checkJinji.isChecked()) {//紧急
                             allList.add("0");
                         } else if (!checkJinji.isChecked()) {
