@@ -99,10 +99,13 @@ public class InformationListActivity extends BaseActivity{
                 }
             }
 
-            // Failures are ignored, and the screen keeps its current state.
+            // Failures show the error, and the no-data layout when nothing is listed yet.
             @Override
             public void onFail(IOException e) {
-
+                if (informatiolist.isEmpty()) {
+                    nodataLayout.setVisibility(View.VISIBLE);
+                }
+                Toast.makeText(InformationListActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
             }
 
         });
