@@ -69,12 +69,14 @@ import com.iot.util.Tool;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class LocusMapActivity extends BaseActivity implements OnClickListener {
@@ -132,6 +134,7 @@ public class LocusMapActivity extends BaseActivity implements OnClickListener {
     private boolean stop = true;
     private boolean speed_type = true;
     private boolean play = false;
+    private volatile boolean destroyed = false;
     private int position = 0;
     private int process = 0;
     /**
@@ -273,14 +276,18 @@ public class LocusMapActivity extends BaseActivity implements OnClickListener {
         uiSettings.setZoomGesturesEnabled(true);//允许手势缩放
 
 
-        // Set after giveAnAlarm has run, so this listener replaces the one addMapFlag installs. It
-        // is the listener in effect in both modes.
+        // Set after giveAnAlarm has run, so this listener replaces the one addMapFlag installs. In
+        // alarm mode it hands the tap back to addMapFlag, which installs its listener again.
         mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             /**
              * 地图 Marker 覆盖物点击事件监听函数
              * @param marker 被点击的 marker
              */
             public boolean onMarkerClick(final Marker marker) {
+                if (alert_LatLng != null) {
+                    addMapFlag(alert_LatLng);
+                    return true;
+                }
                 // The start marker opens the popup for point 0, the end marker for the last point,
                 // and the moving marker for the current index.
                 if (marker == mMarkerA) {
@@ -308,10 +315,10 @@ public class LocusMapActivity extends BaseActivity implements OnClickListener {
 
                     // The popup text comes from scanning the stay markers. A clicked stay marker
                     // is looked up in the stay-point list. Every stay marker that does not match
-                    // triggers the acceleration and braking scan instead, so an empty stay list
-                    // leaves the popup with its layout defaults.
-                    for (int i = 0; i < stopMarkerList.size(); i++) {
-                        if (marker == stopMarkerList.get(i)) {
+                    // triggers the acceleration and braking scan instead, and an empty stay list
+                    // runs that scan once.
+                    for (int i = 0; i < Math.max(stopMarkerList.size(), 1); i++) {
+                        if (i < stopMarkerList.size() && marker == stopMarkerList.get(i)) {
                             mBaiduMap.hideInfoWindow();
                             for (int j = 0; j < locus.getStayPoint().size(); j++) {
                                 LatLng myloc = new LatLng(locus.getStayPoint().get(j).getLatitude(), locus.getStayPoint().get(j).getLongitude());
@@ -470,6 +477,7 @@ public class LocusMapActivity extends BaseActivity implements OnClickListener {
                 } else {
                     alert_address.setText("");
                 }
+                mSearch.destroy();
             }
         };
         mSearch.setOnGetGeoCodeResultListener(listener);
@@ -530,8 +538,12 @@ public class LocusMapActivity extends BaseActivity implements OnClickListener {
         if (seekBarHandler != null) {
             seekBarHandler.removeCallbacks(runnable);
         }
-        // Makes the playback loop stop posting at its next point and wait.
+        // Makes the playback loop stop posting at its next point and end.
         isPause = true;
+        synchronized (mThread) {
+            destroyed = true;
+            mThread.notify();
+        }
         mBaiduMap.setMyLocationEnabled(false);
         super.onDestroy();
 
@@ -671,6 +683,7 @@ public class LocusMapActivity extends BaseActivity implements OnClickListener {
                 } else {
                     alert_address.setText("");
                 }
+                mSearch.destroy();
             }
         };
         mSearch.setOnGetGeoCodeResultListener(listener);
@@ -736,7 +749,9 @@ public class LocusMapActivity extends BaseActivity implements OnClickListener {
         private void onThreadWait() {
             try {
                 synchronized (this) {
-                    wait();//暂停
+                    if (isPause && !destroyed) {
+                        wait();//暂停
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -761,12 +776,12 @@ public class LocusMapActivity extends BaseActivity implements OnClickListener {
         }
 
         /**
-         * Playback loop for the whole activity. The thread is started once and never ends. Each
+         * Playback loop for the whole activity. The thread is started once and ends after onDestroy. Each
          * pass of the outer loop restarts the walk: from latlngsPosition after onThreadResume,
          * otherwise from index 0.
          */
         public void run() {
-            while (true) {
+            while (!destroyed) {
                 if (isResume) {
                     position = latlngsPosition;
                     isResume = false;
@@ -805,8 +820,10 @@ public class LocusMapActivity extends BaseActivity implements OnClickListener {
                     // beginning.
                     if (latlngsPosition == points1.size() - 1) {
                         open = false;
+                        isResume = false;
                         handler.sendEmptyMessage(2);
                         seekBarHandler.removeCallbacksAndMessages(null);
+                        handler.sendEmptyMessage(3);
                         mThread.onThreadPause();
 
                     }
@@ -955,7 +972,7 @@ public class LocusMapActivity extends BaseActivity implements OnClickListener {
         }
         // seek_data is rounded to two decimals before the tick delay is computed. Example: 1 /
         // 0.75 = 1.333 becomes 1.33.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         String seekData = df.format(seek_data);
         // The tick delay matches the bar's max set in trajectory(). Example: 51 points at 1x gives
         // 1000 / 2.0 = 500 ms. The bar's 100 units then take 50 s, which is 50 steps of 1000 ms.
