@@ -127,7 +127,7 @@ public class OBDEnclosureListActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-
+                Toast.makeText(OBDEnclosureListActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
