@@ -46,7 +46,7 @@ public class ObdMainActivity extends BaseActivity {
     @BindView(R.id.content)
     FrameLayout content;
     /**
-     * Holds the most recently created instance.
+     * Holds the most recently created instance until it is destroyed.
      */
     public static ObdMainActivity instance;
 
@@ -100,6 +100,14 @@ public class ObdMainActivity extends BaseActivity {
             alertDialog.show();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void replaceFragment(Fragment fragment) {
