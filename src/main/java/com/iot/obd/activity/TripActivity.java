@@ -183,10 +183,17 @@ public class TripActivity extends BaseActivity implements View.OnClickListener {
                 }
             }
 
-            // Network failures leave the previous values on screen.
+            // Network failures reset the totals and rows so the previous day's values are not shown.
             @Override
             public void onFail(IOException e) {
-
+                kilometreTv.setText("0.0 KM");
+                oil.setText("0.0 L");
+                drivingTime.setText("0 H");
+                consumption.setText("￥ 0.00");
+                list.clear();
+                adapter.notifyDataSetChanged();
+                nodataLayout.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
             }
         });
     }
