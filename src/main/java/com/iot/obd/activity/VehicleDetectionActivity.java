@@ -94,8 +94,8 @@ public class VehicleDetectionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vehicledetection);
         ButterKnife.bind(this);
-        // date is taken once here. Every check sent from this screen reports this creation time as
-        // downTime, and the double space is part of the sent text.
+        // The format is set once here. Each check reports its own send time as downTime, and the
+        // double space is part of the sent text.
         simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");   //设置日期格式
         date = new Date(System.currentTimeMillis());   //获取当前时间
         back.setOnClickListener(v -> finish());
@@ -164,6 +164,7 @@ public class VehicleDetectionActivity extends BaseActivity {
         Map params = new HashMap<>();
         params.put("deviceid", obdDevice.getDeviceid());
         params.put("downType", "201");
+        date = new Date(System.currentTimeMillis());
         params.put("downTime", simpleDateFormat.format(date) + "");
         params.put("downContent", "");
         HttpService.createHttpService(this).okHttpPost("https://www.app-server.example:9091/iot/app/vehicleDetection", params, false, new HttpService.CallBack() {
@@ -178,6 +179,7 @@ public class VehicleDetectionActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
+                Toast.makeText(VehicleDetectionActivity.this, "检测失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -221,6 +223,8 @@ public class VehicleDetectionActivity extends BaseActivity {
                         // Any deduction at all switches the car picture to the warning image.
                         if (score != 100) {
                             carImg.setImageResource(R.mipmap.test_car_warning);
+                        } else {
+                            carImg.setImageResource(R.mipmap.test_car);
                         }
                         testingLayout.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.VISIBLE);
@@ -235,7 +239,7 @@ public class VehicleDetectionActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-
+                Toast.makeText(VehicleDetectionActivity.this, "获取检测结果失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
