@@ -131,7 +131,7 @@ public class WorkingHoursActivity extends BaseActivity {
         setContentView(R.layout.activity_workinghours);
         ButterKnife.bind(this);
         // Date-only pattern; callers append the time-of-day part.
-        simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd ");
+        simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
         date = new Date(System.currentTimeMillis());
         title.setText("工作时长统计");
         back.setOnClickListener(v -> finish());
@@ -171,6 +171,7 @@ public class WorkingHoursActivity extends BaseActivity {
                 // appended.
                 page = 1;
                 workingHoursLists.clear();
+                workingListAdapter.notifyDataSetChanged();
                 initListData(startTime, endTime);
             }
         });
@@ -275,7 +276,16 @@ public class WorkingHoursActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                if (srl != null && srl.isRefreshing()) {
+                    srl.setRefreshing(false);
+                }
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore(false);
+                }
+                Toast.makeText(WorkingHoursActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -412,7 +422,7 @@ public class WorkingHoursActivity extends BaseActivity {
                         // Only fills the fields and switches to "custom"; the range takes effect
                         // when save is pressed.
                         start_time.setText(year + "-" + month + "-" + day + " 00:00:00");
-                        end_time.setText(year + "-" + month + "-" + day + "  23:59:59");
+                        end_time.setText(year + "-" + month + "-" + day + " 23:59:59");
                         timeChoice = "custom";
                     }
                     @Override
