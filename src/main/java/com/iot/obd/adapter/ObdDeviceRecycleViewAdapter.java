@@ -244,7 +244,7 @@ public class ObdDeviceRecycleViewAdapter extends RecyclerView.Adapter<ObdDeviceR
             public void onSuccess(BaseBean bean) {
                 if (bean.getReturnCode() != null && bean.getReturnCode().equals("1")) {
                     Toast.makeText(context, "删除成功！", Toast.LENGTH_SHORT).show();
-                    if (SharedPreferenceUtil.getShowObdDevice(context).getDeviceid().equals(deviceId))
+                    if (SharedPreferenceUtil.getShowObdDevice(context) != null && SharedPreferenceUtil.getShowObdDevice(context).getDeviceid().equals(deviceId))
                         SharedPreferenceUtil.setShowObdDevice(context, null);
                     ((ObdDeviceListActivity) context).initData();
                 } else {
