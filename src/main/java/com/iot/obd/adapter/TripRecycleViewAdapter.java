@@ -77,7 +77,8 @@ public class TripRecycleViewAdapter extends RecyclerView.Adapter<TripRecycleView
         holder.itemAverageSpeednum.setText(tripList.getAvgSpeed() + "KM/H");
 
         //急刹车
-        if (TextUtils.isEmpty(tripList.getBrake())) {
+        Object brakeCnt = tripList.getBrakeCnt();
+        if (brakeCnt == null || TextUtils.isEmpty(brakeCnt.toString())) {
             holder.itemBrakenum.setText("0次");
         } else {
             holder.itemBrakenum.setText(tripList.getBrakeCnt() + "次");
