@@ -118,6 +118,7 @@ public class AlertFragment extends BaseFragment implements View.OnClickListener 
                 // does not mix with earlier rows.
                 page = 1;
                 alertList.clear();
+                alertRecycleViewAdapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -158,6 +159,9 @@ public class AlertFragment extends BaseFragment implements View.OnClickListener 
                         // null, shows the return message, which appears as "null" when absent.
                         if (baseBean.getReturnCode() != null && baseBean.getReturnCode().equals("1")) {
                             alert = baseBean.getReturnObj(Alert.class);
+                            if (personTv == null || recyclerView == null) {
+                                return;
+                            }
                             if (alert.getList() != null && alert.getList().size() != 0) {
                                 personTv.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
@@ -189,7 +193,15 @@ public class AlertFragment extends BaseFragment implements View.OnClickListener 
 
                     @Override
                     public void onFail(IOException e) {
-
+                        if (srl != null && srl.isRefreshing()) {
+                            srl.setRefreshing(false);
+                        }
+                        if (refreshLayout != null) {
+                            refreshLayout.finishLoadMore(false);
+                        }
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
