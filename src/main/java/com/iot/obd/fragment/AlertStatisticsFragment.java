@@ -123,6 +123,7 @@ SwipeRefreshLayout srl;
                 page = 1;
                 // Pull-to-refresh restarts from page 1 with an empty list.
                 powerfailurealertList.clear();
+                powerfailureAdapter.notifyDataSetChanged();
                 getData(range_time, state, alert_url);
             }
         });
@@ -171,6 +172,9 @@ SwipeRefreshLayout srl;
         HttpService.createHttpService(getActivity()).okHttpPost(url, params, true, new HttpService.CallBack() {
             @Override
             public void onSuccess(BaseBean baseBean) {
+                if (nodataLayout == null) {
+                    return;
+                }
                 // Only a return code of "1" counts as success. A null code or any other code shows
                 // the server message instead.
                 if (baseBean.getReturnCode() != null && baseBean.getReturnCode().equals("1")) {
@@ -207,6 +211,12 @@ SwipeRefreshLayout srl;
 
             @Override
             public void onFail(IOException e) {
+                if (srl == null) {
+                    return;
+                }
+                srl.setRefreshing(false);
+                refreshLayout.finishLoadMore(false);
+                Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -243,12 +253,14 @@ SwipeRefreshLayout srl;
                 break;
             case R.id.powerfailure_one_day:
                 powerfailurealertList.clear();
+                powerfailureAdapter.notifyDataSetChanged();
                 page = 1;
                 powerfailureAdapter.setTime(range_time = start_time);
                 getData(start_time, state, alert_url);
                 break;
             case R.id.powerfailure_three_days:
                 powerfailurealertList.clear();
+                powerfailureAdapter.notifyDataSetChanged();
                 page = 1;
                 // The three-day start date is kept in range_time for later refreshes and
                 // load-more requests.
@@ -268,6 +280,7 @@ SwipeRefreshLayout srl;
         state = typeId;
         alert_url = url;
         powerfailurealertList.clear();
+        powerfailureAdapter.notifyDataSetChanged();
         page = 1;
         powerfailureAdapter.setTime(range_time = time);
         powerfailureOneDay.setChecked(true);
