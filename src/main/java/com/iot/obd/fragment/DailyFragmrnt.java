@@ -164,6 +164,7 @@ public class DailyFragmrnt extends BaseFragment implements OnChartValueSelectedL
         float f = xAxislist.size() / 5f;
         // Scales the chart so about five bars span the width: 20 entries give f = 4, and 3 entries
         // give f = 0.6.
+        chart1.fitScreen();
         chart1.zoom(f, 1f, 0f, 0f);
         chart1.setDrawGridBackground(false);
 //        能够拖动
@@ -254,6 +255,7 @@ public class DailyFragmrnt extends BaseFragment implements OnChartValueSelectedL
         super.onDestroyView();
         // Releases the bindings made in setContentView, after which the bound fields are null.
         unbinder.unbind();
+        unbinder1.unbind();
     }
 
     @Override
@@ -283,6 +285,7 @@ public class DailyFragmrnt extends BaseFragment implements OnChartValueSelectedL
                 // Cleared before the request so the new mode's rows replace the previous mode's
                 // rows instead of adding to them.
                 offlLneList.clear();
+                offlineRecycleViewAdapter.notifyDataSetChanged();
                 page = 1;
                 daily.setText("离线统计");
                 chart1.setVisibility(View.GONE);
@@ -294,6 +297,7 @@ public class DailyFragmrnt extends BaseFragment implements OnChartValueSelectedL
                 break;
             case R.id.radio_stop:
                 offlLneList.clear();
+                offlineRecycleViewAdapter.notifyDataSetChanged();
                 page = 1;
                 daily.setText("停留统计");
                 chart1.setVisibility(View.GONE);
@@ -339,6 +343,9 @@ public class DailyFragmrnt extends BaseFragment implements OnChartValueSelectedL
         HttpService.createHttpService(getActivity()).okHttpPost("https://api.example:9091/iot/app/getMileageStatistics", map, true, new HttpService.CallBack() {
             @Override
             public void onSuccess(BaseBean baseBean) {
+                if (null == chart1) {
+                    return;
+                }
                 // Any code other than "1", including null, goes to the toast branch.
                 if (baseBean.getReturnCode() != null && baseBean.getReturnCode().equals("1")) {
                     List<MileageStatistics> mileageStatisticsList = (ArrayList<MileageStatistics>) baseBean.getResponseObj(new TypeReference<ArrayList<MileageStatistics>>() {
@@ -381,6 +388,9 @@ public class DailyFragmrnt extends BaseFragment implements OnChartValueSelectedL
         HttpService.createHttpService(getActivity()).okHttpPost("https://api.example:9091/iot/app/getOfflineStatistics", map, true, new HttpService.CallBack() {
             @Override
             public void onSuccess(BaseBean baseBean) {
+                if (null == recyclerView) {
+                    return;
+                }
                 if (baseBean.getReturnCode() != null && baseBean.getReturnCode().equals("1")) {
                     // This local list shadows the field, hence the DailyFragmrnt.this.offlLneList
                     // reference below.
@@ -419,6 +429,9 @@ public class DailyFragmrnt extends BaseFragment implements OnChartValueSelectedL
         HttpService.createHttpService(getActivity()).okHttpPost("https://api.example:9091/iot/app/getStayStatistics", map, true, new HttpService.CallBack() {
             @Override
             public void onSuccess(BaseBean baseBean) {
+                if (null == recyclerView) {
+                    return;
+                }
                 if (baseBean.getReturnCode() != null && baseBean.getReturnCode().equals("1")) {
                     List<OfflLne> offlLneList = (ArrayList<OfflLne>) baseBean.getResponseObj(new TypeReference<ArrayList<OfflLne>>() {
                     });

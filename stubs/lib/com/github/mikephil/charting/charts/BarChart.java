@@ -135,6 +135,10 @@ public class BarChart extends View {
     public void zoom(float scaleX, float scaleY, float x, float y) {
     }
 
+    /** Resets the zoom, which is not drawn. */
+    public void fitScreen() {
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
