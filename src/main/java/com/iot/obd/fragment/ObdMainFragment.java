@@ -211,7 +211,7 @@ public class ObdMainFragment extends BaseFragment implements PopupMenu.OnMenuIte
      */
     public void getAdd(final TextView add) {
         //创建地理编码检索实例
-        GeoCoder gc = GeoCoder.newInstance();
+        final GeoCoder gc = GeoCoder.newInstance();
         gc.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -227,6 +227,7 @@ public class ObdMainFragment extends BaseFragment implements PopupMenu.OnMenuIte
                             + component.street + component.streetNumber;
                     add.setText(value);
                 }
+                gc.destroy();
             }
         });
         //发起反地理编码请求(经纬度->地址信息)
@@ -240,7 +241,9 @@ public class ObdMainFragment extends BaseFragment implements PopupMenu.OnMenuIte
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mapView.onDestroy();
         unbinder.unbind();
+        unbinder1.unbind();
     }
 
     @Override
@@ -365,9 +368,13 @@ public class ObdMainFragment extends BaseFragment implements PopupMenu.OnMenuIte
                 startActivity(new Intent(getActivity(), ObdDeviceListActivity.class));
                 break;
             case R.id.car_set:
-                Intent intent2 = new Intent(getActivity(), CarAdministrationActivity.class);
                 // Reads the saved device rather than the obdDevice field.
-                intent2.putExtra("deviceid", "" + SharedPreferenceUtil.getShowObdDevice(getActivity()).getDeviceid());
+                ObdDevice showDevice = SharedPreferenceUtil.getShowObdDevice(getActivity());
+                if (showDevice == null) {
+                    break;
+                }
+                Intent intent2 = new Intent(getActivity(), CarAdministrationActivity.class);
+                intent2.putExtra("deviceid", "" + showDevice.getDeviceid());
                 startActivity(intent2);
                 break;
         }
