@@ -168,6 +168,7 @@ public class AboutActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
+                Toast.makeText(AboutActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -185,7 +186,7 @@ public class AboutActivity extends BaseActivity {
         if (view != null) {
             InputMethodManager inputmanger = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputmanger != null) {
-                inputmanger.toggleSoftInput(0, 0);
+                inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         }
     }
