@@ -200,7 +200,13 @@ public class BraceletMapActivity extends BaseActivity {
           }
           @Override
           public void onFail(IOException e) {
-
+            if (isFinishing()) {
+                return;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(BraceletMapActivity.this);
+            builder.setMessage("网络请求失败，请稍后重试");
+            builder.setPositiveButton("确认", (dialog, which) -> {});
+            builder.show();
           }
         });
   }
