@@ -135,6 +135,9 @@ public class DetailsActivity extends BaseActivity {
      * is reused in place and turned into a success or error dialog.
      */
     public void deleteDevice() {
+        if (device == null) {
+            return;
+        }
         Map map = new ArrayMap();
         map.put("custId", SharedPreferenceUtil.getUserData(this).getCustId() + "");
         map.put("deviceId", device.getDeviceid() + "");
@@ -169,7 +172,9 @@ public class DetailsActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-                new SweetAlertDialog(DetailsActivity.this).setTitleText("设备删除失败").show();
+                sweetAlertDialog.setTitleText("设备删除失败")
+                        .setConfirmText("确定").setConfirmClickListener(null)
+                        .changeAlertType(SweetAlertDialog.ERROR_TYPE);
             }
         });
     }
@@ -249,6 +254,9 @@ public class DetailsActivity extends BaseActivity {
     @OnClick(R.id.button)
     public void onViewClicked() {
 
+        if (device == null) {
+            return;
+        }
         switch (CanExecute) {
             case 1:
 
@@ -289,7 +297,9 @@ public class DetailsActivity extends BaseActivity {
 
                     @Override
                     public void onFail(IOException e) {
-                        new SweetAlertDialog(DetailsActivity.this).setTitleText("开锁失败").show();
+                        sweetAlertDialog.setTitleText("开锁失败")
+                                .setConfirmText("确定").setConfirmClickListener(null)
+                                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                     }
                 });
 
