@@ -351,8 +351,7 @@ public class EnclosureActivity extends BaseActivity {
     }
 
     /**
-     * Checks name, start and end time only. mLatLng must already be set by a location fix or a map
-     * tap.
+     * Checks name, start and end time, and that mLatLng was set by a location fix or a map tap.
      */
     private void addEnclosure() {
         if (enclosureName.getText() == null || enclosureName.getText().toString().equals("")) {
@@ -371,6 +370,10 @@ public class EnclosureActivity extends BaseActivity {
         enclosure.setAddress(address.getText().toString());
         enclosure.setName(enclosureName.getText().toString());
         enclosure.setDeviceId(getIntent().getStringExtra("deviceId"));
+        if (mLatLng == null) {
+            Toast.makeText(this, "请先选择位置", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Written as "latitude,longitude", and the radius as a string such as "300".
         enclosure.setCoreXY(mLatLng.latitude + "," + mLatLng.longitude);
         enclosure.setrMeter(radius + "");
@@ -405,7 +408,7 @@ public class EnclosureActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-
+                Toast.makeText(EnclosureActivity.this, "添加失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -416,6 +419,9 @@ public class EnclosureActivity extends BaseActivity {
         // MapView must receive the activity lifecycle calls; destroy, resume and pause are
         // forwarded here.
         mapView.onDestroy();
+        if (client != null) {
+            client.stop();
+        }
     }
 
     @Override
