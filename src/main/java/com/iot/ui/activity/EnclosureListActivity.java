@@ -129,6 +129,7 @@ public class EnclosureListActivity extends BaseActivity {
 
       @Override
       public void onFail(IOException e) {
+        Toast.makeText(EnclosureListActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
       }
     });
 
