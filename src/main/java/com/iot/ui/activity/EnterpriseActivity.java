@@ -171,7 +171,7 @@ public class EnterpriseActivity extends BaseActivity {
           // The open form dialog itself is switched to an error state. Its confirm button reopens
           // a fresh form prefilled with the values just entered.
           sweetAlertDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
-          sweetAlertDialog.setTitleText("开锁失败!");
+          sweetAlertDialog.setTitleText("添加失败!");
           sweetAlertDialog.setContentText(baseBean.getReturnMsg() + "");
           sweetAlertDialog.setConfirmText("确定");
           sweetAlertDialog.showCancelButton(false);
@@ -187,6 +187,9 @@ public class EnterpriseActivity extends BaseActivity {
 
         } else {
           // On success, confirming reloads the list so the new user appears.
+          telStr = "";
+          loginPwdStr = "";
+          custNameStr = "";
           sweetAlertDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
           sweetAlertDialog.setTitleText("创建成功!");
           sweetAlertDialog.setConfirmText("确定");
