@@ -132,6 +132,9 @@ public class GasActivity extends BaseActivity implements PopupMenu.OnMenuItemCli
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
+        if (device == null) {
+            return false;
+        }
         switch (item.getItemId()) {
             case R.id.id_auto_item:         //远程自检
                 // A null view tells doTap to run the remote self-check instead of toggling the
@@ -282,6 +285,10 @@ public class GasActivity extends BaseActivity implements PopupMenu.OnMenuItemCli
 
             @Override
             public void onFail(IOException e) {
+                Toast.makeText(GasActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+                if (srLayout != null && srLayout.isRefreshing()) {
+                    srLayout.setRefreshing(false);
+                }
             }
         });
     }
@@ -329,6 +336,7 @@ public class GasActivity extends BaseActivity implements PopupMenu.OnMenuItemCli
 
             @Override
             public void onFail(IOException e) {
+                Toast.makeText(GasActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -380,7 +388,11 @@ public class GasActivity extends BaseActivity implements PopupMenu.OnMenuItemCli
 
             @Override
             public void onFail(IOException e) {
-                new SweetAlertDialog(GasActivity.this).setTitleText("开锁失败").show();
+                sweetAlertDialog
+                        .setTitleText("设备删除失败!")
+                        .setConfirmText("确定")
+                        .setConfirmClickListener(null)
+                        .changeAlertType(SweetAlertDialog.ERROR_TYPE);
             }
         });
     }
