@@ -130,7 +130,7 @@ public class HistoricalContactsActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-
+                Toast.makeText(HistoricalContactsActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -160,7 +160,7 @@ public class HistoricalContactsActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-
+                Toast.makeText(HistoricalContactsActivity.this, "添加失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
