@@ -259,6 +259,14 @@ public class InsertDeviceActivity extends BaseActivity {
                 iDevice.setDeviceAddr(locationET.getText().toString());
             }
         }
+        if (time_layout.getVisibility() == View.VISIBLE) {
+            if (!TextUtils.isEmpty(startTime.getText().toString())) {
+                iDevice.setStartTime(startTime.getText().toString());
+            }
+            if (!TextUtils.isEmpty(end_time.getText().toString())) {
+                iDevice.setEndTime(end_time.getText().toString());
+            }
+        }
 
         if (!cancel) {
             // Only return code "1" counts as success and closes the screen. Any other code shows
@@ -450,6 +458,14 @@ public class InsertDeviceActivity extends BaseActivity {
             });
         }
         client.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (client != null) {
+            client.stop();
+        }
+        super.onDestroy();
     }
 
     protected void hideInput() {
