@@ -165,6 +165,7 @@ public class ManualAddActivity extends BaseActivity {
             deviceAdd.setVisibility(View.VISIBLE);
             deviceLayout.setVisibility(View.VISIBLE);
             deviceArrayList.clear();//选择设备则清空之前操作
+            command = null;
             // Operations chosen for the previous device no longer apply, so the operation area
             // returns to its empty state.
             czAdd.setVisibility(View.GONE);
@@ -247,6 +248,7 @@ public class ManualAddActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException error) {
+                Toast.makeText(ManualAddActivity.this, "添加失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
