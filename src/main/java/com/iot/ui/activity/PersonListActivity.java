@@ -156,7 +156,7 @@ public class PersonListActivity extends BaseActivity implements PopupMenu.OnMenu
 
                 @Override
                 public void onFail(IOException e) {
-
+                    Toast.makeText(PersonListActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -178,7 +178,7 @@ public class PersonListActivity extends BaseActivity implements PopupMenu.OnMenu
 
                 @Override
                 public void onFail(IOException e) {
-
+                    Toast.makeText(PersonListActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -216,7 +216,7 @@ public class PersonListActivity extends BaseActivity implements PopupMenu.OnMenu
 
                 @Override
                 public void onFail(IOException e) {
-
+                    Toast.makeText(PersonListActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -245,7 +245,7 @@ public class PersonListActivity extends BaseActivity implements PopupMenu.OnMenu
 
                 @Override
                 public void onFail(IOException e) {
-
+                    Toast.makeText(PersonListActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -263,9 +263,8 @@ public class PersonListActivity extends BaseActivity implements PopupMenu.OnMenu
         if (view != null) {
             InputMethodManager inputmanger = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputmanger != null) {
-                // This flips the current keyboard state, so it hides the keyboard only when it is
-                // showing.
-                inputmanger.toggleSoftInput(0, 0);
+                // This only hides the keyboard; it never opens it when it is already closed.
+                inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
 
         }
