@@ -96,6 +96,7 @@ public class PlaceActivity extends BaseActivity {
 
     private LocationClient client = null;
     private String regionString;
+    private GeoCoder geoCoder;
 
 
     @Override
@@ -302,7 +303,7 @@ public class PlaceActivity extends BaseActivity {
         // Coordinates travel as strings, e.g. 39.915 becomes "39.915".
         mPlace.setLatitude("" + mLatLng.latitude);
         mPlace.setLongitude("" + mLatLng.longitude);
-        mPlace.setRegionCode(regionString);
+        mPlace.setRegionCode(regionString != null ? regionString : mPlace.getRegionCode());
         mPlace.setRemark(remark.getText().toString());
         HttpService.createHttpService(this).okHttpPost("https://api.example:8810/iot/app/updateSence", mPlace, true, new HttpService.CallBack() {
             @Override
@@ -374,7 +375,7 @@ public class PlaceActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-
+                Toast.makeText(PlaceActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -391,6 +392,10 @@ public class PlaceActivity extends BaseActivity {
         }
         if (placeAddr.getText().toString() == null || placeAddr.getText().toString().equals("")) {
             Toast.makeText(PlaceActivity.this, "请填写地址", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (mLatLng == null) {
+            Toast.makeText(PlaceActivity.this, "请在地图上选择位置", Toast.LENGTH_SHORT).show();
             return;
         }
         UserData userData = SharedPreferenceUtil.getUserData(PlaceActivity.this);
@@ -437,7 +442,7 @@ public class PlaceActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-
+                Toast.makeText(PlaceActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -481,13 +486,18 @@ public class PlaceActivity extends BaseActivity {
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                 // The region text is "province,city,district", e.g. "Guangdong,Shenzhen,Nanshan";
                 // a missing part appears as "null".
+                if (reverseGeoCodeResult == null || reverseGeoCodeResult.getAddressDetail() == null) {
+                    return;
+                }
                 regionString = reverseGeoCodeResult.getAddressDetail().province + "," +
                         reverseGeoCodeResult.getAddressDetail().city + "," +
                         reverseGeoCodeResult.getAddressDetail().district;
                 regionCode.setText(regionString);
             }
         };
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        if (geoCoder == null) {
+            geoCoder = GeoCoder.newInstance();
+        }
         geoCoder.setOnGetGeoCodeResultListener(geoCoderResultListener);
         //经纬度转换地址
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
@@ -540,5 +550,18 @@ public class PlaceActivity extends BaseActivity {
         // With a scan span of 0, each start gives a single fix.
         client.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (client != null) {
+            client.stop();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+            geoCoder = null;
+        }
+        mapView.onDestroy();
+        super.onDestroy();
     }
 }
