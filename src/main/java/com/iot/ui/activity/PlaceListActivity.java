@@ -52,6 +52,7 @@ public class PlaceListActivity extends BaseActivity {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                setResult(1990);
                 finish();
             }
         });
@@ -118,7 +119,7 @@ public class PlaceListActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-
+                Toast.makeText(PlaceListActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
