@@ -145,7 +145,7 @@ public class RegisterNewUserActivity extends BaseActivity {
 
                 @Override
                 public void onFail(IOException e) {
-
+                    Toast.makeText(RegisterNewUserActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -250,7 +250,7 @@ public class RegisterNewUserActivity extends BaseActivity {
 
                             @Override
                             public void onFail(IOException e) {
-
+                                Toast.makeText(RegisterNewUserActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                             }
                         });
 
@@ -263,7 +263,7 @@ public class RegisterNewUserActivity extends BaseActivity {
 
                 @Override
                 public void onFail(IOException e) {
-
+                    Toast.makeText(RegisterNewUserActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             });
 
