@@ -95,7 +95,7 @@ public class SJDetailsActivity extends BaseActivity implements PopupMenu.OnMenuI
         initData();
       }
     });
-    // Same request that pull-to-refresh sends. The spinner is only stopped from onSuccess.
+    // Same request that pull-to-refresh sends. The spinner is stopped from onSuccess and onFail.
     initData();
   }
 
@@ -131,7 +131,7 @@ public class SJDetailsActivity extends BaseActivity implements PopupMenu.OnMenuI
               // Only "报警" switches to the alarm background and shows waterLayout2. "故障", "未激活" and
               // "离线" share the grey look and differ only in their text. A status not listed is
               // drawn like "正常".
-              switch (device.getDeviceStatus()){
+              switch (device.getDeviceStatus() == null ? "" : device.getDeviceStatus()){
                 case "正常":
                   sjLayout.setBackgroundResource(R.mipmap.sj_bg1);
                   allLayout.setBackgroundColor(Color.parseColor("#8ecdff"));
@@ -197,6 +197,10 @@ public class SJDetailsActivity extends BaseActivity implements PopupMenu.OnMenuI
           }
 
           @Override public void onFail(IOException e) {
+            if (srLayout != null && srLayout.isRefreshing()) {
+              srLayout.setRefreshing(false);
+            }
+            Toast.makeText(SJDetailsActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
           }
         });
   }
@@ -205,6 +209,9 @@ public class SJDetailsActivity extends BaseActivity implements PopupMenu.OnMenuI
    * Requires device to be loaded already, because its id is sent rather than the intent extra.
    */
   public void deleteDevice() {
+    if (device == null) {
+      return;
+    }
     Map<String, String> data = new ArrayMap<>();
     data.put("custId", "" + SharedPreferenceUtil.getUserData(this).getCustId());
     data.put("deviceId", "" + device.getDeviceid());
@@ -240,7 +247,10 @@ public class SJDetailsActivity extends BaseActivity implements PopupMenu.OnMenuI
           }
 
           @Override public void onFail(IOException e) {
-            new SweetAlertDialog(SJDetailsActivity.this).setTitleText("开锁失败").show();
+            sweetAlertDialog.setTitleText("设备删除失败!")
+                .setConfirmText("确定")
+                .setConfirmClickListener(null)
+                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
           }
         });
   }
