@@ -63,8 +63,8 @@ public class TimePickerActivity extends BaseActivity {
     List<String> repeatList = new ArrayList<>();
     private  int sHur;
     private  int sMin;
-    private  int eHur;
-    private  int eMin;
+    private  int eHur = -1;
+    private  int eMin = -1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -173,6 +173,8 @@ public class TimePickerActivity extends BaseActivity {
         mTimepicker.setIs24HourView(true);
         Calendar calendar = Calendar.getInstance();
         startTimeText.setText(calendar.get(Calendar.HOUR_OF_DAY)+":"+calendar.get(Calendar.MINUTE));
+        sHur = calendar.get(Calendar.HOUR_OF_DAY);
+        sMin = calendar.get(Calendar.MINUTE);
         endTimeText.setText("00:00");
         if (Build.VERSION.SDK_INT >= 23) {//api 23 时，setHour和setMinute方法才被重命名
             mTimepicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
