@@ -146,6 +146,7 @@ public class WatchActivity extends BaseActivity implements PopupMenu.OnMenuItemC
         // Opens the weekly analysis page for the current device id. The id comes from bracelet, so
         // this relies on initData having succeeded.
         analysisLayout.setOnClickListener(v -> {
+            if (bracelet == null) return;
             Intent intent = new Intent(WatchActivity.this,WebActivity.class);
             intent.putExtra("url","https://api.example:8810/iot/iothtml/ana_week.html?deviceId="+bracelet.getDeviceid());
             intent.putExtra("title","本周分析");
@@ -153,6 +154,7 @@ public class WatchActivity extends BaseActivity implements PopupMenu.OnMenuItemC
         });
         // Same as the analysis link, but for the step page.
         watch.setOnClickListener(v -> {
+            if (bracelet == null) return;
             Intent intent = new Intent(WatchActivity.this,WebActivity.class);
             intent.putExtra("url","https://api.example:8810/iot/iothtml/bracelet_step.html?deviceId="+bracelet.getDeviceid());
             intent.putExtra("title","步数分析");
@@ -167,6 +169,7 @@ public class WatchActivity extends BaseActivity implements PopupMenu.OnMenuItemC
     public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()){
             case R.id.location:
+                if (bracelet == null) break;
                 Intent intent = new Intent(WatchActivity.this,BraceletDataActivity.class);
                 // The whole bracelet is passed as JSON text, so the receiving screen must parse
                 // the same field names.
@@ -174,6 +177,7 @@ public class WatchActivity extends BaseActivity implements PopupMenu.OnMenuItemC
                 startActivity(intent);
                 break;
             case R.id.id_person_item:
+                if (bracelet == null) break;
                 Intent intentP = new Intent(WatchActivity.this,PersonListActivity.class);
                 intentP.putExtra("placeId",bracelet.getPlaceId());
                 startActivity(intentP);
@@ -240,6 +244,7 @@ public class WatchActivity extends BaseActivity implements PopupMenu.OnMenuItemC
      * no second dialog is created.
      */
     public void deleteDevice(){
+        if (bracelet == null) return;
         final Map<String, Object> params = new ArrayMap<>();
         params.put("custId",""+SharedPreferenceUtil.getUserData(WatchActivity.this).getCustId());
         params.put("deviceId",""+bracelet.getDeviceid());
@@ -276,7 +281,10 @@ public class WatchActivity extends BaseActivity implements PopupMenu.OnMenuItemC
 
             @Override
             public void onFail(IOException e) {
-
+                sweetAlertDialog.setTitleText("设备删除失败!")
+                        .setConfirmText("确定")
+                        .setConfirmClickListener(null)
+                        .changeAlertType(SweetAlertDialog.ERROR_TYPE);
             }
         });
     }
@@ -363,7 +371,7 @@ public class WatchActivity extends BaseActivity implements PopupMenu.OnMenuItemC
                 buttonText3.setTextColor(Color.parseColor("#f7f7f7"));
                 buttonImage3.setBackgroundResource(R.mipmap.watch_icon3);
                 button3.setBackgroundResource(R.mipmap.icon_bluebg);
-                watchtext1.setText(""+bracelet.getHeartRate());
+                watchtext1.setText(bracelet == null ? "--" : ""+bracelet.getHeartRate());
                 watchtext2.setText(""+buttonText3.getText().toString());
                 break;
             case R.id.button4:
@@ -384,7 +392,7 @@ public class WatchActivity extends BaseActivity implements PopupMenu.OnMenuItemC
                 buttonText6.setTextColor(Color.parseColor("#f7f7f7"));
                 buttonImage6.setBackgroundResource(R.mipmap.watch_icon6);
                 button6.setBackgroundResource(R.mipmap.icon_bluebg);
-                watchtext1.setText(""+bracelet.getStepCnt());
+                watchtext1.setText(bracelet == null ? "--" : ""+bracelet.getStepCnt());
                 watchtext2.setText(""+buttonText6.getText().toString());
                 break;
         }
