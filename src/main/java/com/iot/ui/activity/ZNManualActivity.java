@@ -154,7 +154,7 @@ public class ZNManualActivity extends BaseActivity {
 
                     @Override
                     public void onFail(IOException error) {
-
+                        Toast.makeText(ZNManualActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
