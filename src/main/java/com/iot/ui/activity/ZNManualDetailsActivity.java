@@ -268,7 +268,7 @@ public class ZNManualDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onFail(IOException error) {
-
+                        Toast.makeText(ZNManualDetailsActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
