@@ -127,7 +127,7 @@ public class ZnAddDeviceActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-
+                Toast.makeText(ZnAddDeviceActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
 
