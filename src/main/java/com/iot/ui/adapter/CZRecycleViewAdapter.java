@@ -45,6 +45,7 @@ public class CZRecycleViewAdapter extends RecyclerView.Adapter<CZRecycleViewAdap
     public void onBindViewHolder(VH holder, final int position) {
         final CZListBean czListBean = (CZListBean) list.get(position);
         holder.cbCz.setText(czListBean.getCommand());
+        holder.cbCz.setChecked("1".equals(czListBean.getClick_ischeck()));
 
 
         // Tapping the checkbox flips the bean's Click_ischeck between "0" and "1", so the choice
