@@ -99,8 +99,21 @@ public class BraceletMapFragment extends Fragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mapView.onDestroy();
         // unbind() throws if it has already been called on this binding.
         unbinder.unbind();
     }
