@@ -130,7 +130,7 @@ public class DeviceListFragment extends Fragment {
 
                     @Override
                     public void onFail(IOException e) {
-
+                        Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
