@@ -87,6 +87,9 @@ public class DeviceTypeFragment extends Fragment {
                 .okHttpPost("https://service.example:8810/iot/app/selectDeviceNumByDeviceType", null, false, new HttpService.CallBack() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {
+                        if(personTv == null){
+                            return;
+                        }
                         if(baseBean.getReturnCode()!=null&&baseBean.getReturnCode().equals("1")){
                             List<DeviceCategory> deviceCategoryList = (ArrayList<DeviceCategory>)baseBean
                                     .getResponseList(new TypeReference<List<DeviceCategory>>(){});
@@ -118,7 +121,11 @@ public class DeviceTypeFragment extends Fragment {
 
                     @Override
                     public void onFail(IOException e) {
-
+                        if(personTv != null && deviceTypeList.isEmpty()){
+                            personTv.setVisibility(View.VISIBLE);
+                            recyclerView.setVisibility(View.GONE);
+                            personTv.setText("暂无设备类型");
+                        }
                     }
                 });
     }
