@@ -201,6 +201,9 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onFail(IOException e) {
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -211,10 +214,13 @@ public class HomeFragment extends BaseFragment {
         HttpService.createHttpService(getActivity()).okHttpPost(url, null, true, new HttpService.CallBack() {
             @Override
             public void onSuccess(BaseBean baseBean) {
+                if (vpMyviewpager == null) {
+                    return;
+                }
                 if (baseBean.getReturnCode() != null && baseBean.getReturnCode().equals("1")) {
                     List<StatusBean> statusBeanList = baseBean.getResponseList(new TypeReference<List<StatusBean>>() {
                     });
-                    if (statusBeanList.size() == 0 || statusBeanList == null) {
+                    if (statusBeanList == null || statusBeanList.size() == 0) {
                         //没有设备
                         vpMyviewpager.setVisibility(View.GONE);
                     } else if (statusBeanList.size() == 0 || statusBeanList == null) {
@@ -240,7 +246,9 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onFail(IOException e) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
