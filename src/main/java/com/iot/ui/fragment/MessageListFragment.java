@@ -166,6 +166,7 @@ public class MessageListFragment extends BaseFragment {
                 deviceMessageList.clear();
                 operateMessageList.clear();
                 pushMessageList.clear();
+                recyclerView.getAdapter().notifyDataSetChanged();
                 initData();
             }
         });
@@ -180,6 +181,7 @@ public class MessageListFragment extends BaseFragment {
         deviceMessageList.clear();
         operateMessageList.clear();
         pushMessageList.clear();
+        recyclerView.getAdapter().notifyDataSetChanged();
         initData();
     }
 
@@ -203,6 +205,9 @@ public class MessageListFragment extends BaseFragment {
             HttpService.createHttpService(getActivity()).okHttpPost("https://app.example:8810/iot/app/queryDeviceDate", map, true, new HttpService.CallBack() {
                 @Override
                 public void onSuccess(BaseBean bean) {
+                    if (personTv == null) {
+                        return;
+                    }
                     if (bean.getReturnCode() != null && bean.getReturnCode().equals("1")) {
                         // Raw cast: the result of getResponseList is used directly as a list of
                         // DeviceMessage.
@@ -241,7 +246,7 @@ public class MessageListFragment extends BaseFragment {
 
                 @Override
                 public void onFail(IOException e) {
-
+                    stopLoadingAfterFail();
                 }
             });
         } else if (getArguments().getString("type").equals("2")) {
@@ -253,6 +258,9 @@ public class MessageListFragment extends BaseFragment {
             HttpService.createHttpService(getActivity()).okHttpPost("https://app.example:8810/iot/app/queryOperLog", map, true, new HttpService.CallBack() {
                 @Override
                 public void onSuccess(BaseBean bean) {
+                    if (personTv == null) {
+                        return;
+                    }
                     if (bean.getReturnCode() != null && bean.getReturnCode().equals("1")) {
                         List<OperateMessage> stringList = (ArrayList) bean.getResponseList(new TypeReference<ArrayList<OperateMessage>>() {
                         });
@@ -281,7 +289,7 @@ public class MessageListFragment extends BaseFragment {
 
                 @Override
                 public void onFail(IOException e) {
-
+                    stopLoadingAfterFail();
                 }
             });
         } else {
@@ -292,6 +300,9 @@ public class MessageListFragment extends BaseFragment {
             HttpService.createHttpService(getActivity()).okHttpPost("https://app.example:8810/iot/app/selectOperationInformation", map, true, new HttpService.CallBack() {
                 @Override
                 public void onSuccess(BaseBean bean) {
+                    if (personTv == null) {
+                        return;
+                    }
                     if (bean.getReturnCode() != null && bean.getReturnCode().equals("1")) {
                         List<PushMessage> stringList = (ArrayList) bean.getResponseList(new TypeReference<ArrayList<PushMessage>>() {
                         });
@@ -320,9 +331,24 @@ public class MessageListFragment extends BaseFragment {
 
                 @Override
                 public void onFail(IOException e) {
-
+                    stopLoadingAfterFail();
                 }
             });
+        }
+    }
+
+    private void stopLoadingAfterFail() {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+        }
+        if (page > 1) {
+            page--;
+        }
+        if (srl != null && srl.isRefreshing()) {
+            srl.setRefreshing(false);
+        }
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore(false);
         }
     }
 
