@@ -77,6 +77,9 @@ public class MyDeviceFragment extends Fragment {
         HttpService.createHttpService(getActivity()).okHttpPost("https://app.example:8810/iot/app/selectEquipmentsByCustId", map, false, new HttpService.CallBack() {
             @Override
             public void onSuccess(BaseBean bean) {
+                if (personTv == null) {
+                    return;
+                }
                 if (bean.getReturnCode() != null && bean.getReturnCode().equals("1")) {
                     List<Device> deviceList = (ArrayList) bean.getResponseList(new TypeReference<List<Device>>() {
                     });
