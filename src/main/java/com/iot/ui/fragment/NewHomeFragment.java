@@ -373,6 +373,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         HttpService.createHttpService(getActivity()).okHttpPost("https://api.example:8810/iot/app/getNewsInfo", map, false, new HttpService.CallBack() {
             @Override
             public void onSuccess(BaseBean baseBean) {
+                if (consultationLayout == null || getActivity() == null) {
+                    return;
+                }
                 if (baseBean.getReturnCode() != null && baseBean.getReturnCode().equals("1")) {
                     List<InformationBean> newList = (ArrayList<InformationBean>) baseBean.getResponseList(new TypeReference<ArrayList<InformationBean>>() {
                     });
@@ -406,6 +409,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (banner != null) {
+            banner.stopAutoPlay();
+        }
         // After this call, every @BindView field is null (see NewHomeFragment_ViewBinding.unbind).
         unbinder.unbind();
     }
