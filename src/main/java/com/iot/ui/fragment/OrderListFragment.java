@@ -146,6 +146,12 @@ public class OrderListFragment extends Fragment {
 
             @Override
             public void onFail(IOException e) {
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                }
+                if(srl != null && srl.isRefreshing()){
+                    srl.setRefreshing(false);
+                }
             }
         });
     }
