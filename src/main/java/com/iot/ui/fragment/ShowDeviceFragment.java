@@ -82,6 +82,10 @@ public class ShowDeviceFragment extends Fragment {
 
     private Unbinder unbinder;
     /**
+     * The map view of the current bracelet panel, destroyed when the panel is replaced.
+     */
+    private TextureMapView mapView;
+    /**
      * The panel currently in contentView. The init*View methods look up their children here, so it
      * must be inflated first.
      */
@@ -126,6 +130,10 @@ public class ShowDeviceFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mapView != null) {
+            mapView.onDestroy();
+            mapView = null;
+        }
         unbinder.unbind();
     }
 
@@ -319,7 +327,11 @@ public class ShowDeviceFragment extends Fragment {
 
 
         // Built in code and added at 400 dp, converted to pixels by Tool.dip2px.
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         TextureMapView textureMapView = new TextureMapView(getActivity());
+        mapView = textureMapView;
         mapFather.addView(textureMapView, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, Tool.dip2px(getActivity(), 400)));
         final BaiduMap baiduMap = textureMapView.getMap();
@@ -385,7 +397,7 @@ public class ShowDeviceFragment extends Fragment {
         }
 
         stepCnt.setText(StringUtil.getDefaultString(bracelet.getStepCnt()));
-        electricValue.setText(StringUtil.getDefaultString(bracelet.getElectricValue() + "%"));
+        electricValue.setText(StringUtil.getDefaultString(bracelet.getElectricValue()) + "%");
 
         // Producer "10303" hides both the signal and wear rows. Every other producer shows them.
         if (bracelet.getProducer().equals("10303")) {
@@ -530,14 +542,25 @@ public class ShowDeviceFragment extends Fragment {
                     }
                 } else {
                     Toast.makeText(getActivity(), "" + bean.getReturnMsg(), Toast.LENGTH_SHORT).show();
+                    showLevelChecks();
                 }
             }
 
             @Override
             public void onFail(IOException e) {
-
+                showLevelChecks();
             }
         });
+    }
+
+    /**
+     * Sets the shown level popup's checkbox icons back to the bracelet's current pushLevel.
+     */
+    private void showLevelChecks() {
+        View levelView = popLevel.getContentView();
+        ((ImageView) levelView.findViewById(R.id.cg_im)).setImageResource(bracelet.getPushLevel().equals("0") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
+        ((ImageView) levelView.findViewById(R.id.zp_im)).setImageResource(bracelet.getPushLevel().equals("1") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
+        ((ImageView) levelView.findViewById(R.id.gp_im)).setImageResource(bracelet.getPushLevel().equals("2") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
     }
 
     private void showLevelPop() {
@@ -591,19 +614,13 @@ public class ShowDeviceFragment extends Fragment {
             }
         });
 
-        // The PopupWindow is built once and reused. Dimming, animation and outside-touch dismissal
-        // are set only here, on first creation.
+        // The PopupWindow is built once and reused. Animation and outside-touch dismissal are set
+        // only here, on first creation.
         if (popLevel == null) {
 
             popLevel = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popLevel.setAnimationStyle(R.style.popwin_anim_style2);
             popLevel.setTouchable(true);
-            // The window behind drops to 0.4 alpha while the popup shows. The dismiss listener
-            // sets it back to 1.
-            WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-            lp.alpha = 0.4f;
-            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            getActivity().getWindow().setAttributes(lp);
             // 设置背景，点击外部隐藏掉
             Drawable dw = getResources().getDrawable(android.R.color.transparent);
             popLevel.setBackgroundDrawable(dw);
@@ -629,6 +646,13 @@ public class ShowDeviceFragment extends Fragment {
 
         // Guards against showing an already visible popup a second time.
         if (!popLevel.isShowing()) {
+            popLevel.setContentView(contentView);
+            // The window behind drops to 0.4 alpha while the popup shows. The dismiss listener
+            // sets it back to 1.
+            WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
+            lp.alpha = 0.4f;
+            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getActivity().getWindow().setAttributes(lp);
             popLevel.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         }
 
@@ -696,10 +720,6 @@ public class ShowDeviceFragment extends Fragment {
             popInfo = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popInfo.setAnimationStyle(R.style.popwin_anim_style);
             popInfo.setTouchable(true);
-            WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-            lp.alpha = 0.4f;
-            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            getActivity().getWindow().setAttributes(lp);
             // 设置背景，点击外部隐藏掉
             Drawable dw = getResources().getDrawable(android.R.color.transparent);
             popInfo.setBackgroundDrawable(dw);
@@ -708,6 +728,11 @@ public class ShowDeviceFragment extends Fragment {
 
 
         if (!popInfo.isShowing()) {
+            popInfo.setContentView(contentView);
+            WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
+            lp.alpha = 0.4f;
+            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getActivity().getWindow().setAttributes(lp);
             popInfo.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }
 
@@ -977,7 +1002,7 @@ public class ShowDeviceFragment extends Fragment {
         signal_text2.setText("信号值:"+StringUtil.getDefaultString(newDevice.getSignalStren()));
         // The status text picks the background, image and label. Only 报警 shows water_layout2, and
         // unknown statuses fall back to the online look.
-        switch (newDevice.getDeviceStatus()) {
+        switch (newDevice.getDeviceStatus() == null ? "" : newDevice.getDeviceStatus()) {
             case "正常":
                 sj_layout.setBackgroundResource(R.mipmap.sj_bg1);
                 sj_img.setImageResource(R.mipmap.sj_img1);
