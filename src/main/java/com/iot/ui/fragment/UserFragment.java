@@ -94,8 +94,8 @@ public class UserFragment extends Fragment
             tel.setText(TelSecret);
             String userName = userData.getCustName();
             // Swaps the first character of the name for "*", so "abc" shows as "*bc". An empty
-            // name makes substring throw.
-            custName.setText("*" + userName.substring(1,userName.length()));
+            // name shows as "*".
+            custName.setText("*" + userName.substring(Math.min(1, userName.length())));
         }
         return view;
     }
@@ -111,7 +111,7 @@ public class UserFragment extends Fragment
             String TelSecret = userData.getTel().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
             tel.setText(TelSecret);
             String userName = userData.getCustName();
-            custName.setText("*" + userName.substring(1,userName.length()));
+            custName.setText("*" + userName.substring(Math.min(1, userName.length())));
         }
     }
 
