@@ -125,7 +125,7 @@ public class ToDetailsActivity {
                 Device deviceMessage2 = data_list.getResponseObj(Device.class);
                 dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_check_112_111, null);
                 tvView = (TextView) dialogView.findViewById(R.id.electricValue);
-                if (deviceMessage2.getGasStrength() != null) {
+                if (deviceMessage2.getElectricValue() != null) {
                     tvView.setText(deviceMessage2.getElectricValue() + "");
                 } else {
                     tvView.setText("0");
