@@ -632,6 +632,10 @@ public class OBDEnclosureActivity extends BaseActivity {
             warnType = "702";
         }
 
+        if (mLatLng == null) {
+            Toast.makeText(this, "请先选择位置", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Enclosure enclosure = new Enclosure();
         enclosure.setName(enclosureName.getText().toString());
         // The device id is read again from stored preferences rather than from the obdDevice
@@ -720,6 +724,9 @@ public class OBDEnclosureActivity extends BaseActivity {
         // MapView must get the activity's lifecycle calls; onDestroy, onResume and onPause forward
         // them.
         mapView.onDestroy();
+        if (client != null) {
+            client.stop();
+        }
     }
 
     @Override
