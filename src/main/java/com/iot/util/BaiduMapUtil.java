@@ -35,9 +35,9 @@ import java.util.List;
 public class BaiduMapUtil {
 
     public static void getGeoAddress(LatLng point, final TextView tvAddress) {
-        // A new GeoCoder for each call. The address reaches the TextView later, through the
-        // reverse-geocode callback.
-        GeoCoder mSearch = GeoCoder.newInstance();
+        // A new GeoCoder for each call, destroyed once it has answered. The address reaches the
+        // TextView later, through the reverse-geocode callback.
+        final GeoCoder mSearch = GeoCoder.newInstance();
         final ReverseGeoCodeOption option = new ReverseGeoCodeOption();
         option.location(point);
         mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
@@ -49,6 +49,7 @@ public class BaiduMapUtil {
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                 tvAddress.setText(reverseGeoCodeResult.getAddress());
+                mSearch.destroy();
             }
         });
         mSearch.reverseGeoCode(option);
