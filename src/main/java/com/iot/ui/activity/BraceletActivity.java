@@ -168,6 +168,15 @@ public class BraceletActivity extends BaseActivity implements PopupMenu.OnMenuIt
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mapView != null) {
+            mapView.onDestroy();
+            mapView = null;
+        }
+    }
+
     private void initView() {
         moveLocusLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -214,6 +223,10 @@ public class BraceletActivity extends BaseActivity implements PopupMenu.OnMenuIt
                 infoLayout.setVisibility(View.VISIBLE);
             }
         });
+        if (mapView != null) {
+            map_father.removeView(mapView);
+            mapView.onDestroy();
+        }
         mapView = new TextureMapView(this);
         map_father.addView(mapView);
         // Only the second child of the map view is hidden, and only when it is an image or a zoom
@@ -286,7 +299,7 @@ public class BraceletActivity extends BaseActivity implements PopupMenu.OnMenuIt
             notice.setSelected(true);
         }
         stepCnt.setText(StringUtil.getDefaultString(bracelet.getStepCnt()));
-        electricVaule.setText(StringUtil.getDefaultString(bracelet.getElectricValue() + "%"));
+        electricVaule.setText(StringUtil.getDefaultString(bracelet.getElectricValue()) + "%");
 
         // Producer "10303" hides both the wear and the signal indicators; every other producer
         // shows them.
@@ -428,6 +441,7 @@ public class BraceletActivity extends BaseActivity implements PopupMenu.OnMenuIt
                 break;
             case R.id.id_person_item:
                 // 位置人员列表
+                if (bracelet == null) break;
                 intent = new Intent(BraceletActivity.this, PersonListActivity.class);
                 intent.putExtra("placeId", bracelet.getPlaceId());
                 startActivity(intent);
@@ -506,6 +520,7 @@ public class BraceletActivity extends BaseActivity implements PopupMenu.OnMenuIt
 
     ///删除设备
     public void deleteDevice() {
+        if (bracelet == null) return;
         Map params = new ArrayMap();
         params.put("custId", "" + SharedPreferenceUtil.getUserData(BraceletActivity.this).getCustId());
         params.put("deviceId", "" + bracelet.getDeviceid());
@@ -539,7 +554,10 @@ public class BraceletActivity extends BaseActivity implements PopupMenu.OnMenuIt
 
             @Override
             public void onFail(IOException e) {
-
+                sweetAlertDialog.setTitleText("设备删除失败!")
+                        .setConfirmText("确定")
+                        .setConfirmClickListener(null)
+                        .changeAlertType(SweetAlertDialog.ERROR_TYPE);
             }
         });
     }
@@ -568,14 +586,25 @@ public class BraceletActivity extends BaseActivity implements PopupMenu.OnMenuIt
                     }
                 } else {
                     Toast.makeText(BraceletActivity.this, baseBean.getReturnMsg() + "", Toast.LENGTH_SHORT).show();
+                    showLevelChecks();
                 }
             }
 
             @Override
             public void onFail(IOException e) {
-
+                showLevelChecks();
             }
         });
+    }
+
+    /**
+     * Sets the shown level popup's checkbox icons back to the bracelet's current pushLevel.
+     */
+    private void showLevelChecks() {
+        View levelView = popLevel.getContentView();
+        ((ImageView) levelView.findViewById(R.id.cg_im)).setImageResource(bracelet.getPushLevel().equals("0") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
+        ((ImageView) levelView.findViewById(R.id.zp_im)).setImageResource(bracelet.getPushLevel().equals("1") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
+        ((ImageView) levelView.findViewById(R.id.gp_im)).setImageResource(bracelet.getPushLevel().equals("2") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
     }
 
     private void showLevelPop() {
@@ -637,11 +666,6 @@ public class BraceletActivity extends BaseActivity implements PopupMenu.OnMenuIt
             popLevel.setAnimationStyle(R.style.popwin_anim_style2);
             //这里才是真正让PopupWindow响应事件的属性
             popLevel.setTouchable(true);
-            WindowManager.LayoutParams params = getWindow().getAttributes();
-            //设置背景颜色变暗
-            params.alpha = 0.4f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            getWindow().setAttributes(params);
             popLevel.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
             popLevel.setOutsideTouchable(true);
         }
@@ -660,6 +684,12 @@ public class BraceletActivity extends BaseActivity implements PopupMenu.OnMenuIt
         }
         // This check keeps a second tap from showing the popup again while it is already open.
         if (!popLevel.isShowing()) {
+            popLevel.setContentView(view);
+            WindowManager.LayoutParams params = getWindow().getAttributes();
+            //设置背景颜色变暗
+            params.alpha = 0.4f;
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            getWindow().setAttributes(params);
             popLevel.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         }
         // Dismissing the popup puts the activity window back to full opacity.
@@ -726,15 +756,16 @@ public class BraceletActivity extends BaseActivity implements PopupMenu.OnMenuIt
             popInfo.setAnimationStyle(R.style.popwin_anim_style);
             //这里才是真正让PopupWindow响应事件的属性
             popInfo.setTouchable(true);
+            popInfo.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
+            popInfo.setOutsideTouchable(true);
+        }
+        if (!popInfo.isShowing()) {
+            popInfo.setContentView(view);
             WindowManager.LayoutParams params = getWindow().getAttributes();
             //设置背景颜色变暗
             params.alpha = 0.4f;
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(params);
-            popInfo.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
-            popInfo.setOutsideTouchable(true);
-        }
-        if (!popInfo.isShowing()) {
             popInfo.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }
         popInfo.setOnDismissListener(new PopupWindow.OnDismissListener() {
