@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the device screens, each reached as the user does: devices tab → 我的设备 → a device row. */
+/** The device screens, each reached as the user does: devices tab → 我的设备 → a device row. */
 @Config(qualifiers = "w360dp-h760dp") // a phone's screen
 public class DeviceScreensTest extends AppTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: the fire-control module, entered from the home grid (智慧烟感). */
+/** The fire-control module, entered from the home grid (智慧烟感). */
 public class FireTest extends AppTest {
 
     private void openFire() {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: home, devices and places, each job from MainActivity after login. */
+/** Home, devices and places, each job from MainActivity after login. */
 public class HomeTest extends AppTest {
 
     /** Logs in and answers MainActivity's two permission notes. */

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screens that no menu opens (issue 12): started by intent with the extras their code reads. */
+/** Screens that no menu opens: started by intent with the extras their code reads. */
 public class IntentOnlyScreensTest extends AppTest {
 
     private Activity start(Class<?> cls, String... extras) {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10: vehicle module part 2 (alarms, alert settings, statistics, working hours, geofences), each from the vehicle home. */
+/** Vehicle module part 2 (alarms, alert settings, statistics, working hours, geofences), each from the vehicle home. */
 @Config(qualifiers = "w360dp-h760dp") // a phone's screen: the statistics page needs the height for its list
 public class VehicleAlarmTest extends AppTest {
     private static final String DEVICE = "860000000009001";

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: vehicle module part 1, each job from the home grid's 车载终端 (ObdMainActivity). */
+/** Vehicle module part 1, each job from the home grid's 车载终端 (ObdMainActivity). */
 public class VehicleTest extends AppTest {
 
     private static final String DEVICE = "860000000009001";
