@@ -10,7 +10,9 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.github.mikephil.charting.charts.BarChart;
 import com.iot.obd.activity.ContactSelectionActivity;
@@ -109,6 +111,12 @@ public class VehicleAlarmTest extends AppTest {
         phone.settle();
         assertTrue(phone.top() instanceof LocusMapActivity);
         assertFalse(((MapView) phone.find("bmapView")).getMap().getOverlays().isEmpty());
+        // tapping the alarm marker keeps the alarm's popup, not an empty trajectory one
+        BaiduMap map = ((MapView) phone.find("bmapView")).getMap();
+        map.performMarkerClick((Marker) map.getOverlays().get(0));
+        phone.settle();
+        assertFalse(phone.screen(), phone.screen().contains("#end_time"));
+        assertTrue(phone.screen(), phone.screen().contains("#alert_type \"类型：超速报警\""));
         phone.back();
 
         // 断电报警 has no position: its map still opens

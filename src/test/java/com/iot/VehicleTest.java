@@ -40,6 +40,7 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -156,6 +157,17 @@ public class VehicleTest extends AppTest {
         phone.back();
         assertTrue(phone.top() instanceof ObdDeviceListActivity);
         has("\"测试终端\"");
+        // a second device, deleted after the shown one on the same list
+        phone.tap("commit");
+        phone.tap("有线定位器");
+        phone.tap("saoma");
+        Camera.feed("860000000009778");
+        phone.settle();
+        phone.type("deviceName", "备用终端");
+        phone.tap("insertDevice");
+        has("toast: 添加成功");
+        phone.back();
+        has("\"备用终端\"");
         phone.tap("测试终端");
         has("toast: 已切换设备  测试终端");
         phone.back();
@@ -165,6 +177,9 @@ public class VehicleTest extends AppTest {
         has("toast: 请绑定车辆");
         phone.tap("device_set");
         tapInRow("测试终端", "obd_del");
+        phone.tap("确认");
+        has("toast: 删除成功");
+        tapInRow("备用终端", "obd_del");
         phone.tap("确认");
         has("toast: 删除成功");
         assertTrue(phone.top() instanceof ObdDeviceListActivity);
@@ -258,7 +273,13 @@ public class VehicleTest extends AppTest {
         has("#item_time \"08:00:00-08:20:00\"");
         phone.tap("left");
         has("#kilometre_tv \"12.8KM\"");
-        phone.tap("回放");   // yesterday's trip replays its own track
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);   // a phone whose decimal separator is a comma
+        try {
+            phone.tap("回放");   // yesterday's trip replays its own track
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertTrue(overlays(phone.find("bmapView")).stream().anyMatch(x -> x instanceof Polyline));
         phone.back();
         phone.tap("right");
