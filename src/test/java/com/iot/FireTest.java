@@ -19,6 +19,7 @@ import com.iot.fireControl.activity.NewPlaceActivity;
 import com.iot.fireControl.activity.PersonActivity;
 import com.iot.fireControl.activity.PlaceInfoActivity;
 import com.iot.fireControl.activity.PlaceListActivty;
+import com.iot.fireControl.adapter.PlaceListAdapterS;
 import com.iot.stub.Camera;
 import com.iot.stubserver.StubServer;
 import com.iot.ui.activity.LoginActivity;
@@ -123,6 +124,9 @@ public class FireTest extends AppTest {
         tapRow("data_lv", "示例办公楼", null);
         assertEquals("示例办公楼", shown("title3"));
         assertTrue(rows("data_lv2").contains("三楼机房 故障"));
+        tapRow("data_lv2", "三楼机房", null);
+        phone.back();                           // the places reload: the first is shown and highlighted
+        assertEquals(0, ((PlaceListAdapterS) ((ListView) phone.find("data_lv")).getAdapter()).getSelectPos());
     }
 
     // 3. add a place (name, address, map point, region), then its contacts; delete it

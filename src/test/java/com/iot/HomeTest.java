@@ -176,6 +176,14 @@ public class HomeTest extends AppTest {
         tapRow("儿童手表");
         assertTrue(phone.top() instanceof MainActivity);
         assertTrue(phone.screen(), phone.screen().contains("#step_cnt \"1208\""));
+        phone.tap("info");
+        assertTrue(phone.screen(), phone.screen().contains("#heartRate \"88\""));
+        phone.back();
+        phone.tap("更换默认设备");
+        tapRow("老人手环");
+        phone.tap("info");
+        assertTrue(phone.screen(), phone.screen().contains("#heartRate \"76\""));
+        phone.back();
         phone.tap("更换默认设备");
         tapRow("厨房燃气报警器");
         assertTrue(phone.screen(), phone.screen().contains("厨房燃气报警器"));
@@ -262,7 +270,11 @@ public class HomeTest extends AppTest {
         phone.type("deviceId", "860000000077003");
         phone.type("deviceName", "测试手环");
         phone.type("deviceAddr", "-");
+        phone.type("start_time", "07:00");
+        phone.type("end_time", "21:00");
         phone.tap("insertDevice");
+        assertEquals("07:00", StubServer.row("devices", "deviceid", "860000000077003").getString("startTime"));
+        assertEquals("21:00", StubServer.row("devices", "deviceid", "860000000077003").getString("endTime"));
         phone.back();
         phone.tap("设备");
         phone.tap("我的设备");

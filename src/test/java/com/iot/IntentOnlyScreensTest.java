@@ -18,6 +18,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.iot.bean.BaseBean;
 import com.iot.bean.Device;
 import com.iot.servcie.HttpService;
+import com.iot.stubserver.StubServer;
 import com.iot.ui.activity.AddCarActivity;
 import com.iot.ui.activity.BraceletDataActivite;
 import com.iot.ui.activity.CarQRCodeActivity;
@@ -38,6 +39,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +123,19 @@ public class IntentOnlyScreensTest extends AppTest {
         phone.tap("sure_btn");
         assertTrue(phone.top() instanceof ZNManualDetailsActivity);
         assertTrue(phone.screen().contains("关闭SOS"));
+
+        start(ManualAddActivity.class);          // a device's operation is dropped when another device is picked
+        String name2 = "任务" + unique();
+        phone.type("zn_name", name2);
+        phone.tap("add");
+        phone.tap("老人手环");
+        phone.tap("czbtn_add");
+        phone.tap("开启SOS");
+        phone.tap("sure_btn");
+        phone.tap("device_add");
+        phone.tap("儿童手表");
+        phone.tap("sure_btn");
+        assertNull(StubServer.row("tasks", "znName", name2).getString("command"));
     }
 
     @Test
@@ -152,6 +167,10 @@ public class IntentOnlyScreensTest extends AppTest {
         assertTrue(phone.screen().contains("创建成功!"));
         phone.tap("确定");
         assertTrue(phone.screen().contains("员工" + tel));
+        phone.tap("commit");                    // the form opens empty again
+        assertEquals("", ((TextView) phone.find("tel")).getText().toString());
+        assertEquals("", ((TextView) phone.find("loginPwd")).getText().toString());
+        assertEquals("", ((TextView) phone.find("custName")).getText().toString());
     }
 
     @Test
