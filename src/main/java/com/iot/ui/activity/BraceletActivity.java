@@ -39,6 +39,7 @@ import com.iot.bean.BaseBean;
 import com.iot.bean.Bracelet;
 import com.iot.bean.TrackPoint;
 import com.iot.servcie.HttpService;
+import com.iot.ui.fragment.ShowDeviceFragment;
 import com.iot.util.BaiduMapUtil;
 import com.iot.util.SharedPreferenceUtil;
 import com.iot.util.StringUtil;
@@ -586,25 +587,15 @@ public class BraceletActivity extends BaseActivity implements PopupMenu.OnMenuIt
                     }
                 } else {
                     Toast.makeText(BraceletActivity.this, baseBean.getReturnMsg() + "", Toast.LENGTH_SHORT).show();
-                    showLevelChecks();
+                    ShowDeviceFragment.showLevelChecks(popLevel.getContentView(), bracelet.getPushLevel());
                 }
             }
 
             @Override
             public void onFail(IOException e) {
-                showLevelChecks();
+                ShowDeviceFragment.showLevelChecks(popLevel.getContentView(), bracelet.getPushLevel());
             }
         });
-    }
-
-    /**
-     * Sets the shown level popup's checkbox icons back to the bracelet's current pushLevel.
-     */
-    private void showLevelChecks() {
-        View levelView = popLevel.getContentView();
-        ((ImageView) levelView.findViewById(R.id.cg_im)).setImageResource(bracelet.getPushLevel().equals("0") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
-        ((ImageView) levelView.findViewById(R.id.zp_im)).setImageResource(bracelet.getPushLevel().equals("1") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
-        ((ImageView) levelView.findViewById(R.id.gp_im)).setImageResource(bracelet.getPushLevel().equals("2") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
     }
 
     private void showLevelPop() {

@@ -542,25 +542,25 @@ public class ShowDeviceFragment extends Fragment {
                     }
                 } else {
                     Toast.makeText(getActivity(), "" + bean.getReturnMsg(), Toast.LENGTH_SHORT).show();
-                    showLevelChecks();
+                    showLevelChecks(popLevel.getContentView(), bracelet.getPushLevel());
                 }
             }
 
             @Override
             public void onFail(IOException e) {
-                showLevelChecks();
+                showLevelChecks(popLevel.getContentView(), bracelet.getPushLevel());
             }
         });
     }
 
     /**
-     * Sets the shown level popup's checkbox icons back to the bracelet's current pushLevel.
+     * Sets a level popup's (pop_level) checkbox icons back to the given pushLevel. BraceletActivity
+     * uses it for its own level popup too.
      */
-    private void showLevelChecks() {
-        View levelView = popLevel.getContentView();
-        ((ImageView) levelView.findViewById(R.id.cg_im)).setImageResource(bracelet.getPushLevel().equals("0") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
-        ((ImageView) levelView.findViewById(R.id.zp_im)).setImageResource(bracelet.getPushLevel().equals("1") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
-        ((ImageView) levelView.findViewById(R.id.gp_im)).setImageResource(bracelet.getPushLevel().equals("2") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
+    public static void showLevelChecks(View levelView, String pushLevel) {
+        ((ImageView) levelView.findViewById(R.id.cg_im)).setImageResource(pushLevel.equals("0") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
+        ((ImageView) levelView.findViewById(R.id.zp_im)).setImageResource(pushLevel.equals("1") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
+        ((ImageView) levelView.findViewById(R.id.gp_im)).setImageResource(pushLevel.equals("2") ? R.mipmap.checkbox_select : R.mipmap.checkbox);
     }
 
     private void showLevelPop() {
