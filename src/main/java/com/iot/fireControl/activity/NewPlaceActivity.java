@@ -284,7 +284,8 @@ public class NewPlaceActivity extends BaseActivity {
     }
 
     /**
-     * Reverse-geocodes mLatLng to fill the region line. Each call creates a new GeoCoder and destroys the previous one.
+     * Reverse-geocodes mLatLng to fill the region line. Each call creates a new GeoCoder and
+     * destroys the previous one.
      */
     private void searchPostion() {
         final LatLng point = mLatLng;

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.iot.R;
 import com.iot.bean.BaseBean;
+import com.iot.obd.bean.ObdDevice;
 import com.iot.servcie.HttpService;
 import com.iot.ui.activity.BaseActivity;
 import com.iot.util.SharedPreferenceUtil;
@@ -125,9 +126,8 @@ public class CarMaintain extends BaseActivity {
                 } else if (baseBean.getReturnCode() != null && baseBean.getReturnCode().equals("4")) {
                     Toast.makeText(CarMaintain.this, "" + baseBean.getReturnMsg(), Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(CarMaintain.this, CarAdministrationActivity.class);
-                    intent.putExtra("deviceid", "" + (SharedPreferenceUtil.getShowObdDevice(CarMaintain.this) != null
-                            ? SharedPreferenceUtil.getShowObdDevice(CarMaintain.this).getDeviceid()
-                            : getIntent().getStringExtra("deviceid")));
+                    ObdDevice showDevice = SharedPreferenceUtil.getShowObdDevice(CarMaintain.this);
+                    intent.putExtra("deviceid", "" + (showDevice != null ? showDevice.getDeviceid() : getIntent().getStringExtra("deviceid")));
                     startActivity(intent);
                     finish();
                 } else {

@@ -97,7 +97,6 @@ public class VehicleDetectionActivity extends BaseActivity {
         // The format is set once here. Each check reports its own send time as downTime, and the
         // double space is part of the sent text.
         simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");   //设置日期格式
-        date = new Date(System.currentTimeMillis());   //获取当前时间
         back.setOnClickListener(v -> finish());
         obdDevice = SharedPreferenceUtil.getShowObdDevice(this);
         title.setText("车辆检测");

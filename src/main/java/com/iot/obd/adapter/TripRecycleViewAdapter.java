@@ -77,8 +77,7 @@ public class TripRecycleViewAdapter extends RecyclerView.Adapter<TripRecycleView
         holder.itemAverageSpeednum.setText(tripList.getAvgSpeed() + "KM/H");
 
         //急刹车
-        Object brakeCnt = tripList.getBrakeCnt();
-        if (brakeCnt == null || TextUtils.isEmpty(brakeCnt.toString())) {
+        if (TextUtils.isEmpty(tripList.getBrakeCnt())) {
             holder.itemBrakenum.setText("0次");
         } else {
             holder.itemBrakenum.setText(tripList.getBrakeCnt() + "次");
