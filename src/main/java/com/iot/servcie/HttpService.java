@@ -20,10 +20,7 @@ import java.security.cert.CertificateFactory;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
@@ -159,7 +156,7 @@ public class HttpService {
     }
 
     /**
-     * 只信任 raw 中打包的证书（与 PostManager 相同）
+     * 只信任 raw 中打包的证书（与 PostManager 相同）；主机名由 OkHttp 自己按证书核对
      */
     private static synchronized OkHttpClient getClient(Context context) {
         if (client == null) {
@@ -184,12 +181,6 @@ public class HttpService {
                 SSLContext sslContext = SSLContext.getInstance("TLS");
                 sslContext.init(null, trustManagers, null);
                 builder.sslSocketFactory(sslContext.getSocketFactory(), (X509TrustManager) trustManagers[0]);
-                builder.hostnameVerifier(new HostnameVerifier() {
-                    @Override
-                    public boolean verify(String hostname, SSLSession session) {
-                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
-                    }
-                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
