@@ -6,10 +6,17 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.iot.phone.Phone;
+import com.iot.servcie.HttpService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
 
 /** Tests drive the app as its user does, through the phone stand-in, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,6 +29,22 @@ public abstract class AppTest {
     @Before
     public void startPhone() {
         phone = new Phone();
+    }
+
+    /** From here to the test's end every request of the app's HttpService fails, as with no network. */
+    protected void offline() throws Exception {
+        Field f = HttpService.class.getDeclaredField("client");
+        f.setAccessible(true);
+        f.set(null, new OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new IOException("no network");
+        }).build());
+    }
+
+    @After
+    public void online() throws Exception {
+        Field f = HttpService.class.getDeclaredField("client");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /** Starts the app and logs in through the login screen's own fields and button. */

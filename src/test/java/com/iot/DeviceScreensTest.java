@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -73,7 +74,7 @@ public class DeviceScreensTest extends AppTest {
     }
 
     @Test
-    public void braceletDetailSosAndPushLevel() {
+    public void braceletDetailSosAndPushLevel() throws Exception {
         openDevice("老人手环");
         assertTrue(phone.top() instanceof BraceletActivity);
         if (phone.screen().contains("\"确认\"")) phone.tap("确认");
@@ -106,6 +107,9 @@ public class DeviceScreensTest extends AppTest {
         phone.tap("setup_rate");
         assertEquals(R.mipmap.checkbox_select, icon("gp_im"));
         phone.tap("zp_layout");
+        offline();                              // a bracelet that can't be loaded says so
+        phone.start(new Intent(RuntimeEnvironment.getApplication(), BraceletActivity.class).putExtra("deviceId", "860000000000103"));
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +171,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void dashboardShowsThePickedDeviceAndKeepsIt() {
+    public void dashboardShowsThePickedDeviceAndKeepsIt() throws Exception {
         devicesTab();
         phone.tap("add_show");
         tapRow("儿童手表");
@@ -193,6 +194,10 @@ public class HomeTest extends AppTest {
         phone.back();
         devicesTab();
         assertTrue(phone.screen(), phone.screen().contains("IMEI:860000000000111"));
+        phone.tap("更换默认设备");
+        offline();                              // a device that can't be loaded says so
+        tapRow("老人手环");
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

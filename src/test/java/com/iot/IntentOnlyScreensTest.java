@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.PopupMenu;
 import android.widget.TimePicker;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -219,12 +220,29 @@ public class IntentOnlyScreensTest extends AppTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
         assertTrue(url, url.contains("id=" + carId));
 
-        start(AddCarActivity.class, "carType", "myCar", "id", carId, "CAR_ID", "B54321", "CAR_type", "1901");
+        start(AddCarActivity.class, "carType", "myCar", "id", carId, "CAR_ID", "B54321", "CAR_type", "1901",
+                "REGION_CODE", "110000", "tel", "13912345678");
+        phone.tap("right_text");                // the saved type and region stay when only the phone changes
+        phone.type("my_car_phone", "13987654321");
+        phone.tap("right_text");
+        JSONObject car = StubServer.row("moveCars", "ID", carId);
+        assertEquals("13987654321", car.getString("TEL"));
+        assertEquals("1901", car.getString("carType"));
+        assertEquals("110000", car.getString("REGION_CODE"));
         phone.tap("register");                  // delMoveCar
         assertEquals("车辆信息已删除", ShadowToast.getTextOfLatestToast());
         start(AddCarActivity.class, "carType", "myCar", "id", carId);
         phone.tap("register");
         assertEquals("记录不存在", ShadowToast.getTextOfLatestToast());
+
+        start(AddCarActivity.class, "carType", "addCar"); // a car just added can be deleted
+        phone.tap("car_spinner");
+        phone.tap("货车");
+        phone.type("car_platenumber", "C11111");
+        phone.type("car_phone", "13912345678");
+        phone.tap("addcar_btn");
+        phone.tap("register");
+        assertEquals("车辆信息已删除", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -255,7 +273,7 @@ public class IntentOnlyScreensTest extends AppTest {
         start(BraceletDataActivite.class, "bracelet",
                 "{\"deviceid\":\"" + id + "\",\"deviceName\":\"旧名手环\",\"imei\":\"" + id + "\"}");
         phone.type("deviceName", "新名手环");
-        phone.tap("commit");                    // updateDevice on :8389
+        phone.tap("commit");                    // updateDevice over HTTPS
         assertEquals("修改成功~!", ShadowToast.getTextOfLatestToast());
         final String[] name = new String[1];
         Map<String, String> p = new HashMap<>();

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -128,7 +129,7 @@ public class VehicleAlarmTest extends AppTest {
     }
 
     @Test
-    public void alertSettingsPersistMasterSwitchAndTypesAndShowCounts() {
+    public void alertSettingsPersistMasterSwitchAndTypesAndShowCounts() throws Exception {
         obd();
         phone.tap("报警");
         phone.tap("设置");
@@ -151,6 +152,12 @@ public class VehicleAlarmTest extends AppTest {
         row(list("recycler_view"), 0).findViewById(R.id.type).performClick();
         phone.settle();
         assertEquals("1", StubServer.row("alertSettings", "WARNTYPEID", "271").getString("ISTZAPP"));
+
+        offline();                              // a failed switch shows the server's state again
+        phone.tap("app_type");
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(((CheckBox) phone.find("app_type")).isChecked());
+        online();
 
         phone.back();
         phone.tap("message_notice");
@@ -179,6 +186,17 @@ public class VehicleAlarmTest extends AppTest {
 
         phone.start(intent);
         assertTrue(((CheckBox) row(list("recycler_view"), wang).findViewById(R.id.contact_ck)).isChecked());
+        int other = wang == 0 ? 1 : 0;          // a second number keeps the first
+        row(list("recycler_view"), other).findViewById(R.id.contact_ck).performClick();
+        phone.tap("contactbtn");
+        assertEquals(2, StubServer.row("users", "loginNo", TEL).getString("receiveTel1").split(",").length);
+
+        phone.start(intent);                    // none left checked: nothing is sent
+        row(list("recycler_view"), wang).findViewById(R.id.contact_ck).performClick();
+        row(list("recycler_view"), other).findViewById(R.id.contact_ck).performClick();
+        phone.tap("contactbtn");
+        assertEquals("请选择至少一个手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.top() instanceof ContactSelectionActivity);
     }
 
     @Test

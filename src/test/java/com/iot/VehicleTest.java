@@ -310,7 +310,7 @@ public class VehicleTest extends AppTest {
     }
 
     @Test
-    public void sendEachDirectiveAndSeeThemInTheHistory() {
+    public void sendEachDirectiveAndSeeThemInTheHistory() throws Exception {
         obd();
         phone.tap("指令");
         String[] labels = {"设置时间汇报间隔", "位置信息查询", "读取故障码", "设置超速阀值", "清空驾驶行程数据", "清空车辆数据",
@@ -335,6 +335,11 @@ public class VehicleTest extends AppTest {
             if (label.equals("重启指令")) phone.tap("确认");
             has("toast: 指令发送成功");
         }
+        offline();                              // a directive that can't be sent says so
+        phone.tap("位置信息查询");
+        phone.tap("yes");
+        has("toast: 指令发送失败");
+        online();
         phone.tap("记录");
         assertTrue(phone.top() instanceof DirectiveListActivity);
         scrollTo("短信转发");

@@ -1,6 +1,6 @@
 // Stand-in for the app's three back ends (the real platform cannot be reached): 8810 and 9091 over HTTPS
 // (/iot/app/..., pages under /iot/iothtml/ and /iot/yinsiHtml/), 9090 over HTTPS for fire control (/xfyun/...),
-// 8389 plain HTTP (pages, /iot/app/updateDevice). It keeps what the app sends in memory and answers each request
+// 8389 plain HTTP (pages). It keeps what the app sends in memory and answers each request
 // from that store; what devices would report comes from seed.json beside this file, read once at start.
 package com.iot.stubserver;
 
@@ -995,7 +995,7 @@ public class StubServer {
                 String name = path.substring(path.lastIndexOf('/') + 1).trim();
                 if (path.startsWith("/iot/iothtml/") || path.startsWith("/iot/yinsiHtml/")) {
                     page(ex, name, ex.getRequestURI().getRawQuery());
-                } else if (path.startsWith("/iot/app/") && port != FIRE_PORT) {
+                } else if (path.startsWith("/iot/app/") && port != FIRE_PORT && port != PAGE_PORT) {
                     send(ex, 200, "application/json", call(APP, name, ex, false));
                 } else if (path.startsWith("/xfyun/") && port == FIRE_PORT) {
                     send(ex, 200, "application/json", call(FIRE, name, ex, true));

@@ -264,12 +264,15 @@ public class AlertNotificationSettings extends BaseActivity implements View.OnCl
                 } else {
 
                     Toast.makeText(AlertNotificationSettings.this, bean.getReturnMsg() + "", Toast.LENGTH_SHORT).show();
+                    // The tapped row shows its stored flag again.
+                    adapetr.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onFail(IOException e) {
-
+                Toast.makeText(AlertNotificationSettings.this, "请求失败", Toast.LENGTH_SHORT).show();
+                adapetr.notifyDataSetChanged();
             }
         });
 
@@ -292,13 +295,15 @@ public class AlertNotificationSettings extends BaseActivity implements View.OnCl
                     allDataQuery();
                 } else {
                     Toast.makeText(AlertNotificationSettings.this, bean.getReturnMsg() + "", Toast.LENGTH_SHORT).show();
-
+                    // The tapped switch shows the last server state again.
+                    upMasterSwitch(isChecked ? "1" : "0");
                 }
             }
 
             @Override
             public void onFail(IOException e) {
-
+                Toast.makeText(AlertNotificationSettings.this, "请求失败", Toast.LENGTH_SHORT).show();
+                upMasterSwitch(isChecked ? "1" : "0");
             }
         });
     }

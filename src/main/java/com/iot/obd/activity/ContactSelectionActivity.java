@@ -45,8 +45,8 @@ public class ContactSelectionActivity extends BaseActivity {
     ContactSelectionRecycleViewAdapter adapetr;
     private List<Alertsetting> list = new ArrayList<>();
     /**
-     * Holds only rows the user has toggled, keyed by number, with the latest state winning. Rows
-     * that were never touched are absent.
+     * Holds the rows the server marked chosen and the rows the user has toggled, keyed by number,
+     * with the latest state winning. Other rows are absent.
      */
     private Map<String,Boolean> phoneMap = new HashMap<>();
     String contactsChoice = "";
@@ -97,6 +97,11 @@ public class ContactSelectionActivity extends BaseActivity {
                             });
                             list.clear();
                             list.addAll(results);
+                            for (Alertsetting alert : results) {
+                                if (alert.getSTATUS() == 2) {
+                                    phoneMap.put(alert.getID(), true);
+                                }
+                            }
                             adapetr.notifyDataSetChanged();
                         } else {
                             Toast.makeText(ContactSelectionActivity.this, "" + bean.getReturnMsg(), Toast.LENGTH_SHORT).show();
@@ -152,15 +157,7 @@ public class ContactSelectionActivity extends BaseActivity {
                 contactsChoice += entry.getKey()+",";
             }
         }
-        // When nothing is checked, the numbers whose last toggle was off are sent instead.
-        if(TextUtils.isEmpty(contactsChoice)){
-            for(Map.Entry<String, Boolean> entry:phoneMap.entrySet()){
-                if(!entry.getValue()){
-                    contactsChoice += entry.getKey()+",";
-                }
-            }
-        }
-        // Still empty only when no row was ever toggled.
+        // Empty when no number is checked.
         if (TextUtils.isEmpty(contactsChoice)){
             Toast.makeText(this, "请选择至少一个手机号", Toast.LENGTH_SHORT).show();
         }else {

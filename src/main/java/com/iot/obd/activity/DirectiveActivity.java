@@ -430,7 +430,7 @@ public class DirectiveActivity extends BaseActivity {
 
             @Override
             public void onFail(IOException e) {
-
+                Toast.makeText(DirectiveActivity.this, "指令发送失败", Toast.LENGTH_SHORT).show();
             }
         });
 

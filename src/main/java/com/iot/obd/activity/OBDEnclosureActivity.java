@@ -360,8 +360,11 @@ public class OBDEnclosureActivity extends BaseActivity {
                     }
                     location.setVisibility(View.VISIBLE);
                     // In edit mode the button does not request a new fix; it redraws around the
-                    // last fix held in mLatLng2.
+                    // last fix held in mLatLng2, and does nothing before the first fix.
                     location.setOnClickListener(view -> {
+                        if (mLatLng2 == null) {
+                            return;
+                        }
                         piont_type = "1";
                         mBaiduMap.clear();
                         mLatLng = mLatLng2;

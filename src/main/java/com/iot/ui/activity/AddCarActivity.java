@@ -83,9 +83,8 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
     Button register;
     List<VehicleProvincesBean> data = new ArrayList<>();
     /**
-     * The region id sent as REGION_CODE is replaced only by a pick in the province popup. The
-     * REGION_CODE extra in saved-car mode fills just the label, so this keeps its initial value
-     * until the popup is used.
+     * The region id sent as REGION_CODE. The REGION_CODE extra in saved-car mode sets it, and a
+     * pick in the province popup replaces it.
      */
     private String car_id = "23";
     Spanned strC;
@@ -126,11 +125,13 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
             }
             if (!TextUtils.isEmpty(getIntent().getStringExtra("REGION_CODE"))) {
                 myCarProvince.setText(getIntent().getStringExtra("REGION_CODE"));
+                car_id = getIntent().getStringExtra("REGION_CODE");
             }
             if (!TextUtils.isEmpty(getIntent().getStringExtra("CAR_ID"))) {
                 mycarPlatenumber.setText(getIntent().getStringExtra("CAR_ID"));
             }
             if (!TextUtils.isEmpty(getIntent().getStringExtra("CAR_type"))) {
+               cartype_id = getIntent().getStringExtra("CAR_type");
                // The plate length limit follows the vehicle type: 7 characters for "1902" and 6
                // for "1901" and "1903". For any other code the label stays blank and no limit is
                // set.
@@ -319,12 +320,11 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Only the "id" intent extra is sent. An ID returned by an add in this session is not used
-     * here.
+     * As in editData, the ID returned by an add in this session wins over the "id" intent extra.
      */
     public void delMoveCar() {
         Map params = new HashMap<>();
-        params.put("ID", getIntent().getStringExtra("id"));
+        params.put("ID", TextUtils.isEmpty(id) ? getIntent().getStringExtra("id") : id);
         HttpService.createHttpService(this).okHttpPost("https://api.carservice.example:9091/iot/app/delMoveCar", params, true, new HttpService.CallBack() {
             @Override
             public void onSuccess(BaseBean bean) {

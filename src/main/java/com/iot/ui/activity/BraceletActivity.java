@@ -481,7 +481,7 @@ public class BraceletActivity extends BaseActivity implements PopupMenu.OnMenuIt
 
             @Override
             public void onFail(IOException e) {
-
+                Toast.makeText(BraceletActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -514,7 +514,7 @@ public class BraceletActivity extends BaseActivity implements PopupMenu.OnMenuIt
 
             @Override
             public void onFail(IOException e) {
-
+                Toast.makeText(BraceletActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -593,6 +593,7 @@ public class BraceletActivity extends BaseActivity implements PopupMenu.OnMenuIt
 
             @Override
             public void onFail(IOException e) {
+                Toast.makeText(BraceletActivity.this, "请求失败", Toast.LENGTH_SHORT).show();
                 ShowDeviceFragment.showLevelChecks(popLevel.getContentView(), bracelet.getPushLevel());
             }
         });

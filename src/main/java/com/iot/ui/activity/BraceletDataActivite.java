@@ -80,7 +80,7 @@ public class BraceletDataActivite extends BaseActivity {
         map.put("deviceId", "" + bracelet.getDeviceid());
         map.put("deviceName", "" + deviceName.getText().toString());
         HttpService httpService = HttpService.createHttpService(this);
-        httpService.okHttpPost("http://203.0.113.10:8389/iot/app/updateDevice", map, true, new HttpService.CallBack() {
+        httpService.okHttpPost("https://203.0.113.10:8810/iot/app/updateDevice", map, true, new HttpService.CallBack() {
             @Override
             public void onSuccess(BaseBean obj) {
                 // A null return code or any code other than "1" leaves the local name unchanged

@@ -241,7 +241,9 @@ public class ShowDeviceFragment extends Fragment {
 
             @Override
             public void onFail(IOException e) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -548,6 +550,9 @@ public class ShowDeviceFragment extends Fragment {
 
             @Override
             public void onFail(IOException e) {
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                }
                 showLevelChecks(popLevel.getContentView(), bracelet.getPushLevel());
             }
         });
@@ -780,7 +785,9 @@ public class ShowDeviceFragment extends Fragment {
 
             @Override
             public void onFail(IOException e) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -814,7 +821,9 @@ public class ShowDeviceFragment extends Fragment {
 
             @Override
             public void onFail(IOException e) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -967,7 +976,9 @@ public class ShowDeviceFragment extends Fragment {
 
             @Override
             public void onFail(IOException e) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
