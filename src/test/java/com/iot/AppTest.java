@@ -33,18 +33,21 @@ public abstract class AppTest {
 
     /** From here to the test's end every request of the app's HttpService fails, as with no network. */
     protected void offline() throws Exception {
-        Field f = HttpService.class.getDeclaredField("client");
-        f.setAccessible(true);
-        f.set(null, new OkHttpClient.Builder().addInterceptor(chain -> {
+        setClient(new OkHttpClient.Builder().addInterceptor(chain -> {
             throw new IOException("no network");
         }).build());
     }
 
+    /** HttpService builds its own client again at the next request. */
     @After
     public void online() throws Exception {
+        setClient(null);
+    }
+
+    private static void setClient(OkHttpClient client) throws Exception {
         Field f = HttpService.class.getDeclaredField("client");
         f.setAccessible(true);
-        f.set(null, null);
+        f.set(null, client);
     }
 
     /** Starts the app and logs in through the login screen's own fields and button. */

@@ -195,15 +195,20 @@ public class IntentOnlyScreensTest extends AppTest {
         assertEquals("设备不存在", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void towCarIsAddedEditedGivenQrCodeAndDeleted() throws Exception {
-        login();
+    /** Fills the tow-car add form with a 轿车 A12345 and sends it (addMoveCar). */
+    private void addTowCar() {
         start(AddCarActivity.class, "carType", "addCar");
         phone.tap("car_spinner");
         phone.tap("轿车");
         phone.type("car_platenumber", "A12345");
         phone.type("car_phone", "13912345678");
-        phone.tap("addcar_btn");                // addMoveCar
+        phone.tap("addcar_btn");
+    }
+
+    @Test
+    public void towCarIsAddedEditedGivenQrCodeAndDeleted() throws Exception {
+        login();
+        addTowCar();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals("A12345", ((TextView) phone.find("mycar_platenumber")).getText().toString());
         phone.tap("right_text");                // 修改 -> 保存
@@ -235,12 +240,7 @@ public class IntentOnlyScreensTest extends AppTest {
         phone.tap("register");
         assertEquals("记录不存在", ShadowToast.getTextOfLatestToast());
 
-        start(AddCarActivity.class, "carType", "addCar"); // a car just added can be deleted
-        phone.tap("car_spinner");
-        phone.tap("货车");
-        phone.type("car_platenumber", "C11111");
-        phone.type("car_phone", "13912345678");
-        phone.tap("addcar_btn");
+        addTowCar();                            // a car just added can be deleted
         phone.tap("register");
         assertEquals("车辆信息已删除", ShadowToast.getTextOfLatestToast());
     }
